@@ -1,0 +1,7 @@
+package cn.dx.tideplay.event;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class WXPayEvent {
+}

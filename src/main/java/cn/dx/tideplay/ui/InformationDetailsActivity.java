@@ -1,0 +1,162 @@
+package cn.dx.tideplay.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import cn.dx.tideplay.R;
+import cn.dx.tideplay.base.BaseActivity;
+import cn.dx.tideplay.databinding.ActivityInformationDetailsBinding;
+import cn.dx.tideplay.utils.FileUtils;
+import cn.dx.tideplay.vm.InformationDetailsViewModel;
+
+import com.jaeger.library.StatusBarUtil;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+
+/**
+ * 信息详情
+ */
+public class InformationDetailsActivity extends BaseActivity<ActivityInformationDetailsBinding, InformationDetailsViewModel> {
+    private View customView;
+    private WebChromeClient.CustomViewCallback customViewCallback;
+    private FrameLayout fullscreenContainer;
+
+    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT);
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        int color = this.getResources().getColor(R.color.white);
+        StatusBarUtil.setColor(this, color, 0);
+        binding.ivBack.setOnClickListener(view -> {
+            finish();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+        Intent intent = this.getIntent();
+        String content = intent.getStringExtra("content");
+        if (!TextUtils.isEmpty(content)) {
+            String template = FileUtils.getFromAssets(this, "HelpCenter.html");
+            String[] split = content.split("/>");
+            String text = "";
+            for (int i = 0; i < split.length; i++) {
+                String img = split[i];
+                if (img.contains("<img") || img.contains("<imgUrl")) {
+                    text += img + "/>";
+                } else {
+                    text += img;
+                }
+            }
+            String html = template.replace("<!--后台返回的html文本-->", text);
+            binding.webHtml.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            JSHookAop.loadDataWithBaseURL(binding.webHtml, null, html, "text/html", "utf-8", null);
+        }
+        binding.webHtml.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int i) {
+                // 加载进度变化的回调
+                if (i == 100) {
+                    binding.progressBar.setVisibility(View.GONE);
+                } else {
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar.setProgress(i);
+                }
+            }
+        });
+        initWebView();
+    }
+
+    /**
+     * 设置支持js
+     */
+    public void initWebView() {
+        WebSettings webSettings = binding.webHtml.getSettings();
+        webSettings.setJavaScriptEnabled(true);//设置支持js
+        webSettings.setUseWideViewPort(true);//将图片调整为适合WebView的大小
+        webSettings.setLoadWithOverviewMode(true);//缩放至屏幕的大小
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        WebViewClient client = new WebViewClient() {
+            /**
+             * 点击的链接交给系统浏览器打开，重定向在当前WebView中加载
+             */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                WebView.HitTestResult hitTestResult = view.getHitTestResult();
+                // hitTestResult != null是为了判断是链接跳转还是重定向
+                if (hitTestResult != null) {
+                    if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        Uri uri = Uri.parse(url);
+                        intent.setData(uri);
+                        startActivity(intent);
+                    }
+                } else {
+                    view.loadUrl(url);
+                    JSHookAop.loadUrl(view,url);
+                }
+                return true;
+            }
+        };
+        binding.webHtml.setWebViewClient(client);
+    }
+
+    /**
+     * 监听返回事件
+     * 网页能后退则后退，否则关闭页面
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                //判断webview是否能返回
+                if (binding.webHtml.canGoBack()) {
+                    //true表示此事件在此已被处理，不需要再广播
+                    binding.webHtml.goBack();
+                } else {
+                    finish();
+                }
+                return true;
+            default:
+                return super.onKeyUp(keyCode, event);
+        }
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_information_details;
+    }
+
+    //初始化ViewModel的id
+    @Override
+    public int initVariableId() {
+        return 13;
+    }
+
+    //销毁webview加载数据
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        CookieSyncManager.createInstance(this);
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.removeAllCookie();
+        CookieSyncManager.getInstance().sync();
+        binding.webHtml.setWebChromeClient(null);
+        binding.webHtml.setWebViewClient(null);
+        binding.webHtml.getSettings().setJavaScriptEnabled(false);
+        binding.webHtml.clearCache(true);
+        binding.webHtml.destroy();
+    }
+}

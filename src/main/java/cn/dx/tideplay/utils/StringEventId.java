@@ -1,0 +1,7 @@
+package cn.dx.tideplay.utils;
+
+/**
+ * Declares no members.
+ */
+public class StringEventId {
+}

@@ -1,0 +1,16 @@
+package cn.dx.tideplay.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import cn.dx.tideplay.base.BaseViewModel;
+
+/**
+ * Holds no state; only passes the Application to BaseViewModel.
+ */
+public class StorageBoxViewModel extends BaseViewModel {
+    public StorageBoxViewModel(@NonNull Application application) {
+        super(application);
+    }
+}
