@@ -896,7 +896,7 @@ public class DialogUtil {
                 if (j <= 5) {
                     if (j == 5) {
                         GoodsTypeEntity entity = new GoodsTypeEntity();
-                        entity.setName("查看全部 >");
+                        entity.setCategoryName("查看全部 >");
                         smallCategory.add(entity);
                     } else {
                         smallCategory.add(goodTypeList.get(i).getSmallCategory().get(j));
