@@ -2,7 +2,7 @@ package cn.dx.tideplay.entity;
 
 /**
  * A goods category (categoryId, categoryName), a showcase (id, name), or the ip/brand reply of
- * the like call.
+ * the like call, or the highest-version reply.
  */
 public class GoodsTypeEntity {
     private String id;
@@ -11,6 +11,10 @@ public class GoodsTypeEntity {
     private String categoryName;
     private String ip;
     private String brand;
+    /**
+     * Highest version code (an integer as text), sent by the highest-version call.
+     */
+    private String versionNumber;
     /**
      * Selection; set by the app, not sent by the server.
      */
@@ -54,5 +58,9 @@ public class GoodsTypeEntity {
 
     public void setCheck(boolean check) {
         isCheck = check;
+    }
+
+    public String getVersionNumber() {
+        return versionNumber;
     }
 }

@@ -1,7 +1,7 @@
 package cn.dx.tideplay.entity;
 
 /**
- * One activity message of the member.
+ * One activity message of the member; also the reply of the unread-count call.
  */
 public class MessageEntity {
     private String id;
@@ -29,6 +29,11 @@ public class MessageEntity {
      */
     private int contentType;
     private String contentUrl;
+    /**
+     * Unread counts, sent only by the unread-count call.
+     */
+    private int mailCount;
+    private int activityCount;
 
     public String getId() {
         return id;
@@ -68,5 +73,13 @@ public class MessageEntity {
 
     public String getContentUrl() {
         return contentUrl;
+    }
+
+    public int getMailCount() {
+        return mailCount;
+    }
+
+    public int getActivityCount() {
+        return activityCount;
     }
 }

@@ -102,6 +102,30 @@ public class DialogUtil {
         void callback(String flag);
     }
 
+    /**
+     * The same callback under the name the shop details screen uses.
+     */
+    public interface OnClickBottomListener extends OnClickCallback {
+        void onClick(String flag);
+
+        @Override
+        default void callback(String flag) {
+            onClick(flag);
+        }
+    }
+
+    /**
+     * The same callback under the name the message screen uses.
+     */
+    public interface AtyClickListener extends OnClickCallback {
+        void atyClickListener(String flag);
+
+        @Override
+        default void callback(String flag) {
+            atyClickListener(flag);
+        }
+    }
+
     public interface OnIntClickCallback {
         void callback(int flag);
     }
