@@ -2,6 +2,12 @@ package cn.dx.tideplay;
 
 import android.app.Application;
 
+import cn.dx.tideplay.event.DemoConnectionResultEvent;
+import cn.dx.tideplay.event.DemoMsgParser;
+
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.rich.oauth.core.RichAuth;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.utils.Utils;
 
@@ -29,5 +35,13 @@ public class App extends Application {
         RetrofitClient.baseUrl = System.getProperty("tideplay.baseUrl", getString(R.string.base_url));
         RetrofitClient.webBaseUrl = RetrofitClient.baseUrl + "api/user/textConfig/";
         RetrofitClient.utmSource = getString(R.string.utm_source);
+        // Customer service: DemoMsgParser reads the app's own attachments and product cards,
+        // DemoConnectionResultEvent gets the results of connecting to staff.
+        YSFOptions options = new YSFOptions();
+        options.attachmentParser = DemoMsgParser.getInstance();
+        options.customProductParser = DemoMsgParser.getInstance();
+        options.connectionStaffResultEvent = new DemoConnectionResultEvent();
+        Unicorn.init(this, "YOUR_UNICORN_APP_KEY", options);
+        RichAuth.getInstance().init(this, "YOUR_RICH_AUTH_APP_ID");
     }
 }
