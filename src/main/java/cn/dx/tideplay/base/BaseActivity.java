@@ -87,7 +87,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             window.setBackgroundDrawableResource(R.color.transparent);
             // A 60dp square on a transparent window, so only the loading indicator is visible.
             window.setLayout(Util.dp2px(this, 60), Util.dp2px(this, 60));
-            avi = dialog.findViewById(R.id.avi);
+            avi = (AVLoadingIndicatorView) dialog.findViewById(R.id.avi);
             avi.show();
         }
     }

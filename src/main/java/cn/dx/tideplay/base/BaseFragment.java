@@ -75,7 +75,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             Window window = dialog.getWindow();
             window.setBackgroundDrawableResource(R.color.transparent);
             window.setLayout(Util.dp2px(getActivity(), 60), Util.dp2px(getActivity(), 60));
-            avi = dialog.findViewById(R.id.avi);
+            avi = (AVLoadingIndicatorView) dialog.findViewById(R.id.avi);
             avi.show();
         }
     }
