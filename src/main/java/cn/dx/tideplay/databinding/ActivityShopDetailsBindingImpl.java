@@ -20,8 +20,8 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0-5 hold views reached through binding expressions: the root, tvTitle at 1, three
-        // unnamed text views at 2-4 and tvPrice at 5. The ids below fill slots 6-19.
+        // Slots 0-5 hold views reached through binding expressions: the root, tvPrice at 1, three
+        // unnamed text views at 2-4 and tvTitle at 5. The ids below fill slots 6-19.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.nsv_product_detail, 6);
         sViewsWithIds.put(R.id.rv_banner, 7);
