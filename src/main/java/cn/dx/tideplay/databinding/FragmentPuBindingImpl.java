@@ -18,7 +18,7 @@ public class FragmentPuBindingImpl extends FragmentPuBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
