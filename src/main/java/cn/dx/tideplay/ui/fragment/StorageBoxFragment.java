@@ -461,10 +461,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                 .customView(R.layout.dialog_address, false)
                 .cancelable(true)
                 .build();
-        TextView tv_sure = builder.findViewById(R.id.tv_sure);//发货
-        TextView tv_add = builder.findViewById(R.id.tv_add);//添加地址
-        ImageView iv_close = builder.findViewById(R.id.iv_close);//关闭
-        RecyclerView recyclerView = builder.findViewById(R.id.recyclerView);
+        TextView tv_sure = (TextView) builder.findViewById(R.id.tv_sure);//发货
+        TextView tv_add = (TextView) builder.findViewById(R.id.tv_add);//添加地址
+        ImageView iv_close = (ImageView) builder.findViewById(R.id.iv_close);//关闭
+        RecyclerView recyclerView = (RecyclerView) builder.findViewById(R.id.recyclerView);
         addressAdapter = new AddressAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(addressAdapter);

@@ -425,15 +425,15 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             }
 
         });
-        RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
-        TextView tv_rest = dialog.findViewById(R.id.tv_rest);
-        tv_sure = dialog.findViewById(R.id.tv_sure);
-        TextView tv_price_1 = dialog.findViewById(R.id.tv_price_1);
-        TextView tv_price_2 = dialog.findViewById(R.id.tv_price_2);
-        TextView tv_price_3 = dialog.findViewById(R.id.tv_price_3);
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+        TextView tv_rest = (TextView) dialog.findViewById(R.id.tv_rest);
+        tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
+        TextView tv_price_1 = (TextView) dialog.findViewById(R.id.tv_price_1);
+        TextView tv_price_2 = (TextView) dialog.findViewById(R.id.tv_price_2);
+        TextView tv_price_3 = (TextView) dialog.findViewById(R.id.tv_price_3);
 
-        EditText tv_start = dialog.findViewById(R.id.tv_start);
-        EditText tv_end = dialog.findViewById(R.id.tv_end);
+        EditText tv_start = (EditText) dialog.findViewById(R.id.tv_start);
+        EditText tv_end = (EditText) dialog.findViewById(R.id.tv_end);
         // -1 means no bound and is shown as an empty field. ltPrice feeds the start field and
         // gtPrice feeds the end field.
         tv_start.setText(viewModel.ltPrice==-1?"":""+viewModel.ltPrice);
@@ -619,11 +619,11 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             viewModel.refreshData();
         });
 
-        ImageView iv_close = dialog.findViewById(R.id.iv_close);
-        TextView tv_rest = dialog.findViewById(R.id.tv_rest);
-        tv_sure_all = dialog.findViewById(R.id.tv_sure);
-        RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
-        SideBarLayout sideBarLayout = dialog.findViewById(R.id.sidebar);
+        ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
+        TextView tv_rest = (TextView) dialog.findViewById(R.id.tv_rest);
+        tv_sure_all = (TextView) dialog.findViewById(R.id.tv_sure);
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+        SideBarLayout sideBarLayout = (SideBarLayout) dialog.findViewById(R.id.sidebar);
 
         mList = new ArrayList<>();
 
