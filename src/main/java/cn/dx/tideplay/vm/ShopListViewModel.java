@@ -268,10 +268,9 @@ public class ShopListViewModel extends BaseViewModel {
                                 // entity, so the data must be non-null.
                                 properties.put("item_ip", goodsListEntityBaseResponse.getData().getIp());
                                 properties.put("item_brand", goodsListEntityBaseResponse.getData().getBrand());
-                                // Reads the entity's isLike: a value other than 1 reports
-                                // ItemFavorite and 1 reports ItemUnfavorite. ShopDetailsViewModel
-                                // maps its own isLike the opposite way.
-                                if(goodsEntity.getIsLike() != 1){
+                                // The screen has already set the new isLike: 1 (now liked)
+                                // reports ItemFavorite, as ShopDetailsViewModel does.
+                                if(goodsEntity.getIsLike() == 1){
                                     SensorsDataAPI.sharedInstance().track("ItemFavorite", properties);
                                 }else{
                                     SensorsDataAPI.sharedInstance().track("ItemUnfavorite", properties);
