@@ -128,16 +128,16 @@ public class PhoneLoginViewModel extends BaseViewModel {
                             //用户登陆
                             SensorsDataAPI.sharedInstance().loginWithKey("$identity_login_id",loginUserEntityBaseResponse.getData().getMemberInfo().getMemberId() + "");
 
-                            // For analytics, sex code 1 maps to 男, 2 to 女 and anything else to 保密.
+                            // For analytics, sex code 0 maps to 男, 1 to 女 (as the profile screen writes them) and anything else to 保密.
                             String gender;
                             //设置用户属性
                             /**
                              * 性别
                              */
 
-                            if (loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 1){
+                            if (loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 0){
                                 gender = "男";
-                            }else if(loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 2){
+                            }else if(loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 1){
                                 gender = "女";
                             }else{
                                 gender = "保密";
@@ -245,9 +245,9 @@ public class PhoneLoginViewModel extends BaseViewModel {
                              * 性别
                              */
 
-                            if (loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 1){
+                            if (loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 0){
                                 gender = "男";
-                            }else if(loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 2){
+                            }else if(loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 1){
                                 gender = "女";
                             }else{
                                 gender = "保密";
@@ -340,9 +340,9 @@ public class PhoneLoginViewModel extends BaseViewModel {
                              * 性别
                              */
 
-                            if (loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 1){
+                            if (loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 0){
                                 gender = "男";
-                            }else if(loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 2){
+                            }else if(loginUserEntityBaseResponse.getData().getMemberInfo().getSex() == 1){
                                 gender = "女";
                             }else{
                                 gender = "保密";

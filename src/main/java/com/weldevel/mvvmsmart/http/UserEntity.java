@@ -1,7 +1,7 @@
 package com.weldevel.mvvmsmart.http;
 
 /**
- * The logged-in member as the backend sends it. birthday is yyyy-MM-dd; sex 1 male, 2 female.
+ * The logged-in member as the backend sends it. birthday is yyyy-MM-dd; sex 0 male, 1 female, 2 unknown.
  */
 public class UserEntity {
     private String uid;
