@@ -128,7 +128,8 @@ public class PhoneLoginViewModel extends BaseViewModel {
                             //用户登陆
                             SensorsDataAPI.sharedInstance().loginWithKey("$identity_login_id",loginUserEntityBaseResponse.getData().getMemberInfo().getMemberId() + "");
 
-                            // For analytics, sex code 0 maps to 男, 1 to 女 (as the profile screen writes them) and anything else to 保密.
+                            // For analytics, sex code 0 maps to 男, 1 to 女 (as the profile screen
+                            // writes them) and anything else to 保密.
                             String gender;
                             //设置用户属性
                             /**
