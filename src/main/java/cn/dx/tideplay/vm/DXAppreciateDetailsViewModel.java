@@ -103,8 +103,10 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
                             payText5.setValue(Util.getMoneyText(response.getData().getGrantMap().getOncePrice() * 5) + "\n好运五连");
                             payText10.setValue(Util.getMoneyText(response.getData().getGrantMap().getOncePrice() * 10) + "\n欧气十连");
 
-                            // The image LiveData receives the video address of the grant.
+                            // The image LiveData receives the video address of the grant, and the
+                            // screen's player plays it.
                             mImageUrl.setValue(response.getData().getGrantMap().getVideoAddress());
+                            videoAddressUrl.setValue(response.getData().getGrantMap().getVideoAddress());
                             characterList.setValue(response.getData().getCharacterMaps());
                             try {
                                 JSONObject properties = new JSONObject();
