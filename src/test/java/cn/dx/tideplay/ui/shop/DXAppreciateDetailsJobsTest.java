@@ -54,6 +54,8 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         // 1 of 54 prizes left is 一等, 37 are 五等
         assertTrue(first, first.contains("一等") && first.contains("1.85%"));
         assertTrue(last, last.contains("五等") && last.contains("68.52%"));
+        // the pool's video plays in the screen's player
+        assertEquals(2, (int) field(screen.findViewById(R.id.viewPlayer), "currentState"));
 
         row(row(tiers, 0).findViewById(R.id.recyclerView), 0).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
