@@ -8,6 +8,8 @@ import cn.dx.tideplay.event.DemoMsgParser;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.rich.oauth.core.RichAuth;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.utils.Utils;
 
@@ -43,5 +45,7 @@ public class App extends Application {
         options.connectionStaffResultEvent = new DemoConnectionResultEvent();
         Unicorn.init(this, "YOUR_UNICORN_APP_KEY", options);
         RichAuth.getInstance().init(this, "YOUR_RICH_AUTH_APP_ID");
+        // Lists that load more by pulling up (shop, liked goods, search results) need a footer.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 }
