@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment base of the MVVM module, the same steps as BaseActivityMVVM on the fragment's view.
+ * The view and its set-up last as long as the fragment: a page a ViewPager detaches and attaches
+ * again gets its view back, so initViewObservable runs once per fragment (what subclasses register
+ * there, they release in onDestroy).
  */
 public abstract class BaseFragmentMVVM<V extends ViewDataBinding, VM extends BaseViewModelMVVM> extends Fragment {
     protected V binding;
@@ -22,16 +25,21 @@ public abstract class BaseFragmentMVVM<V extends ViewDataBinding, VM extends Bas
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        }
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        if (viewModel != null) {
+            return;
+        }
         viewModel = BaseActivityMVVM.createViewModel(this, getClass());
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
         initData();
         initViewObservable();
     }

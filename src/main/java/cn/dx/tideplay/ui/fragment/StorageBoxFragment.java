@@ -97,8 +97,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
         // radius is 68 dp in pixels. It sets how far each menu button slides.
         radius = Util.dp2px(getActivity(), 68);
-        // status defaults to 1 when the argument is absent. getArguments() must not be null here.
+        // status defaults to 1 and saleType to 0 (all) when the argument is absent. getArguments()
+        // must not be null here.
         viewModel.status = getArguments().getInt("status", 1);
+        viewModel.saleType = getArguments().getInt("saleType", 0);
 
         // Any status other than 1 sorts by deliveryTime and hides the pack toggle, the iv4 entry
         // and the filter, so pack mode cannot be entered.
@@ -236,6 +238,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                 storageBoxAdapter.getData().get(position).setCheckNum(num);
                 storageBoxAdapter.getData().get(position).setCheck(true);
                 storageBoxAdapter.notifyItemChanged(position);
+                isListCheck = true;
             }
             return true;
         });
@@ -470,8 +473,9 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         recyclerView.setAdapter(addressAdapter);
 
         if (addressList.size() > 0) {
-            // The first address is shown as checked whenever the list is not empty.
+            // The first address is checked, and chosen, whenever the list is not empty.
             addressList.get(0).setCheck(true);
+            addressPos = 0;
         }
         addressAdapter.setList(addressList);
         addressAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -493,6 +497,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             });
         });
         tv_sure.setOnClickListener(v -> {
+            if (addressAdapter.getData().isEmpty()) {
+                ToastUtils.showShort("请添加收货地址");
+                return;
+            }
             //二次确定发货
             DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), it -> {
                 if (it.equals("right")) {

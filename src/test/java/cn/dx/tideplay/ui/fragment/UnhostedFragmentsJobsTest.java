@@ -1,0 +1,84 @@
+package cn.dx.tideplay.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.dx.tideplay.R;
+import cn.dx.tideplay.entity.StorageEntity;
+import cn.dx.tideplay.ui.shop.BoxJobTest;
+import cn.dx.tideplay.ui.shop.DisplayCaseActivity;
+import cn.dx.tideplay.ui.shop.ShopListActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J133, J134 and the fragments no screen hosts, each added to a plain FragmentActivity as any host
+ * would.
+ */
+public class UnhostedFragmentsJobsTest extends BoxJobTest {
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity host;
+
+    private <T extends Fragment> T host(T fragment) {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void j133_homeOpensShopAndDisplayCase() {
+        View home = host(new HomeFragment()).requireView();
+        home.findViewById(R.id.bt_shop).performClick();
+        assertEquals(ShopListActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        home.findViewById(R.id.bt_storage_box).performClick();
+        assertEquals(DisplayCaseActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void j134_storageListPerSaleType() {
+        login();
+        buy("g2");
+        StorageBoxListFragment list = new StorageBoxListFragment();
+        list.setArguments(new Bundle());
+        View tabs = host(list).requireView();
+        waitFor(() -> shown(list).size() == 6);
+        tabs.findViewById(R.id.tv_saleType1).performClick();
+        waitFor(() -> shown(list).equals(List.of("g1", "g3", "g12", "g13", "g8")));
+        tabs.findViewById(R.id.tv_saleType2).performClick();
+        waitFor(() -> shown(list).equals(List.of("g2")));
+        tabs.findViewById(R.id.tv_saleType).performClick();
+        assertEquals(6, shown(list).size());
+    }
+
+    /** The goods the list's tab now shown lists. */
+    private static List<String> shown(StorageBoxListFragment list) {
+        waitFor(() -> true);
+        Fragment tab = list.getChildFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).findFirst().get();
+        return data(tab.requireView().findViewById(R.id.recyclerView)).stream().filter(e -> !e.isHasGoods())
+                .map(StorageEntity::getGoodsId).collect(Collectors.toList());
+    }
+
+    @Test
+    public void msgAndPuInflate() {
+        assertNotNull(host(new MsgFragment()).requireView());
+        assertNotNull(host(new PuFragment()).requireView());
+    }
+}

@@ -1,0 +1,373 @@
+package cn.dx.tideplay.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dx.tideplay.R;
+import cn.dx.tideplay.entity.StorageEntity;
+import cn.dx.tideplay.network.ShopService;
+import cn.dx.tideplay.ui.fragment.StorageBoxFragment;
+import cn.dx.tideplay.vm.StorageViewModel;
+import cn.dx.tideplay.wxapi.WXPayEntryActivity;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.weldevel.mvvmsmart.http.RetrofitClient;
+import com.weldevel.mvvmsmart.http.UserInfoUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * J123–J132: the storage box (seed: member 13800000001 has g1×2, g3×3, g12×2, g13×4, g8×5 to
+ * pack, g5 awaiting shipment, g7 shipped; addresses a1 张三 (default) and a2 李四).
+ */
+public class StorageBoxJobsTest extends BoxJobTest {
+    private StorageBoxActivity screen;
+
+    private void open() {
+        login();
+        screen = launch(StorageBoxActivity.class);
+        waitFor(() -> !goods(1).isEmpty());
+    }
+
+    /** The screen's pages stop listening for pay answers, as they do when it closes. */
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.getSupportFragmentManager().getFragments().stream().filter(EventBus.getDefault()::isRegistered)
+                    .forEach(EventBus.getDefault()::unregister);
+        }
+    }
+
+    /** The page of the tab with this status. */
+    private View page(int status) {
+        return fragment(status).requireView();
+    }
+
+    private RecyclerView list(int status) {
+        return page(status).findViewById(R.id.recyclerView);
+    }
+
+    /** The goods a page lists, as goodsId×num, without the empty cells. */
+    private List<String> goods(int status) {
+        return data(list(status)).stream().filter(e -> !e.isHasGoods()).map(e -> e.getGoodsId() + "×" + e.getNum())
+                .collect(Collectors.toList());
+    }
+
+    private StorageBoxFragment fragment(int status) {
+        return (StorageBoxFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StorageBoxFragment && f.requireArguments().getInt("status") == status)
+                .findFirst().get();
+    }
+
+    private View cell(int status, int pos) {
+        return item(list(status), pos);
+    }
+
+    private void click(int id) {
+        page(1).findViewById(id).performClick();
+    }
+
+    private void tab(int index) {
+        ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(index).performClick();
+        waitFor(() -> true);
+    }
+
+    /** The member's goods of a status as the backend holds them. */
+    private static List<StorageEntity> rows(int status) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("memberId", UserInfoUtil.getUserID());
+        body.put("status", status);
+        return RetrofitClient.getInstance().create(ShopService.class).getOrderListByMember(body).blockingFirst().getRows();
+    }
+
+    private static List<String> stored(int status) {
+        return rows(status).stream().map(e -> e.getGoodsId() + "×" + e.getNum()).collect(Collectors.toList());
+    }
+
+    /** Opens pack mode and taps goods, one unit a tap. */
+    private void pick(int... taps) {
+        click(R.id.iv1);
+        for (int pos : taps) {
+            cell(1, pos).performClick();
+        }
+    }
+
+    /** Confirms the picked goods and the checked address. */
+    private void confirm() {
+        click(R.id.iv3);
+        receiver();
+    }
+
+    @Test
+    public void j123_tabsReloadOnSelection() {
+        open();
+        assertEquals("待发货", ((TextView) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(1)).getText().toString());
+        HashMap<String, Object> line = new HashMap<>();
+        line.put("deliveryQuantity", 2);
+        line.put("goodsNumber", "TP0001");
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("memberId", UserInfoUtil.getUserID());
+        body.put("receiverId", "a1");
+        body.put("deliveryGoodsList", List.of(line));
+        assertTrue(RetrofitClient.getInstance().create(ShopService.class).postCreateDelivery(body).blockingFirst().isSuccess());
+        tab(1);
+        waitFor(() -> goods(2).size() == 2);
+        assertTrue(goods(2).containsAll(List.of("g5×1", "g1×2")));
+        tab(2);
+        waitFor(() -> goods(3).equals(List.of("g7×2")));
+        tab(0);
+        waitFor(() -> !goods(1).contains("g1×2"));
+    }
+
+    @Test
+    public void j124_myGoodsToPack() {
+        open();
+        assertEquals(List.of("g1×2", "g3×3", "g12×2", "g13×4", "g8×5"), goods(1));
+        assertEquals(20, list(1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j125_sort() {
+        login();
+        buy("g7");
+        open();
+        assertEquals(List.of("g1×2", "g3×3", "g12×2", "g13×4", "g8×5", "g7×1"), goods(1));
+        click(R.id.tv_saleType2);
+        waitFor(() -> goods(1).equals(List.of("g1×2", "g3×3", "g12×2", "g7×1", "g13×4", "g8×5")));
+        click(R.id.tv_saleType1);
+        waitFor(() -> goods(1).equals(List.of("g1×2", "g3×3", "g12×2", "g13×4", "g8×5", "g7×1")));
+    }
+
+    @Test
+    public void j126_filterBySaleType() {
+        login();
+        buy("g2");
+        open();
+        filter("预售");
+        waitFor(() -> goods(1).equals(List.of("g2×1")));
+        assertEquals("预售", ((TextView) page(1).findViewById(R.id.tv_filter)).getText().toString());
+        filter("现货");
+        waitFor(() -> goods(1).size() == 5 && !goods(1).contains("g2×1"));
+        filter("全部");
+        waitFor(() -> goods(1).size() == 6);
+    }
+
+    private void filter(String saleType) {
+        click(R.id.tv_filter);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shownView(popup.getContentView(), saleType).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void j127_goodDetails() {
+        open();
+        cell(1, 0).performClick();
+        waitFor(() -> ((TextView) dialogWith(R.id.gdv).findViewById(R.id.tv_price)).getText().toString().equals("参考价：129.00"));
+        dialogWith(R.id.gdv).dismiss();
+        waitFor(() -> goods(2).equals(List.of("g5×1")));
+        cell(2, 0).performClick();
+        waitFor(() -> ((TextView) dialogWith(R.id.gdv).findViewById(R.id.tv_price)).getText().toString().equals("参考价：39.00"));
+    }
+
+    @Test
+    public void j128_shipmentDetails() {
+        open();
+        tab(2);
+        waitFor(() -> goods(3).equals(List.of("g7×2")));
+        cell(3, 0).performClick();
+        waitFor(() -> ((TextView) dialogWith(R.id.tv_express_sn).findViewById(R.id.tv_express_sn)).getText().toString().equals("EX1234567890"));
+        Dialog details = dialogWith(R.id.tv_express_sn);
+        assertEquals("已发货", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("张三", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void j129_packAndShipWithoutPostage() {
+        open();
+        pick();
+        for (int pos = 0; pos < 3; pos++) {
+            cell(1, pos).performLongClick();
+        }
+        confirm();
+        waitFor(() -> goods(1).equals(List.of("g13×4", "g8×5")));
+        assertTrue(stored(2).containsAll(List.of("g1×2", "g3×3", "g12×2")));
+        assertEquals("打包发货", ((TextView) page(1).findViewById(R.id.tv1)).getText().toString());
+    }
+
+    @Test
+    public void j130_payPostageThenShip() {
+        open();
+        pick(1);
+        confirm();
+        Dialog postage = dialogWith(R.id.tv_content);
+        assertEquals("1.支付12.0元运费进行发货\n2.藏品总价值凑满199.0元再进行发货", ((TextView) postage.findViewById(R.id.tv_content)).getText().toString());
+        postage.findViewById(R.id.tv_right_common_dialog).performClick();
+        Dialog pay = dialogWith(R.id.iv_agree);
+        agree(pay, true);
+        pay.findViewById(R.id.iv_wx).performClick();
+        pay.findViewById(R.id.tv_sure).performClick();
+        StorageViewModel vm = ReflectionHelpers.getField(fragment(1), "viewModel");
+        waitFor(() -> vm.orderSn != null);
+        backend.order(vm.orderSn).paid = true;
+        launch(WXPayEntryActivity.class, weChatAnswer());
+        waitFor(() -> goods(1).contains("g3×2"));
+        assertTrue(stored(2).contains("g3×1"));
+    }
+
+    @Test
+    public void j131_addAddressWhileShipping() {
+        open();
+        pick(0);
+        click(R.id.iv3);
+        dialogWith(R.id.tv_add).findViewById(R.id.tv_add).performClick();
+        Dialog add = dialogWith(R.id.et_name);
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700000003");
+        ((EditText) add.findViewById(R.id.et_address)).setText("人民路9号");
+        add.findViewById(R.id.tv_area).performClick();
+        shownView(dialogWith(R.id.frame).findViewById(R.id.frame), "确定").performClick();
+        add.findViewById(R.id.tv_right_common_dialog).performClick();
+        RecyclerView addresses = dialogWith(R.id.tv_add).findViewById(R.id.recyclerView);
+        waitFor(() -> addresses.getAdapter().getItemCount() == 3);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isShowing());
+    }
+
+    @Test
+    public void j132_goExchange() {
+        open();
+        click(R.id.iv4);
+        Intent next = nextStarted(screen);
+        assertEquals(DXAppreciateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("pos", 0));
+    }
+
+    @Test
+    public void choosingQuantities() {
+        open();
+        pick();
+        click(R.id.iv3);
+        waitFor(() -> "未选择商品".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 3; i++) {
+            cell(1, 0).performClick();
+        }
+        assertEquals("最大数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("2/2", ((TextView) cell(1, 0).findViewById(R.id.tv_num)).getText().toString());
+        cell(1, 0).findViewById(R.id.iv_close).performClick();
+        assertEquals("1/2", ((TextView) cell(1, 0).findViewById(R.id.tv_num)).getText().toString());
+        cell(1, 0).findViewById(R.id.iv_close).performClick();
+        ShadowToast.reset();
+        click(R.id.iv3);
+        assertEquals("未选择商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shippingWithoutAnAddress() {
+        login("13800000002", "pass1234");
+        screen = launch(StorageBoxActivity.class);
+        waitFor(() -> goods(1).size() == 3);
+        pick();
+        cell(1, 0).performLongClick();
+        click(R.id.iv3);
+        Dialog addresses = dialogWith(R.id.tv_add);
+        addresses.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(addresses.isShowing());
+    }
+
+    @Test
+    public void unpaidPostageShipsNothing() {
+        open();
+        pick(1);
+        confirm();
+        dialogWith(R.id.tv_content).findViewById(R.id.tv_right_common_dialog).performClick();
+        Dialog pay = dialogWith(R.id.iv_agree);
+        agree(pay, false);
+        pay.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "请同意东西潮玩服务协议".equals(ShadowToast.getTextOfLatestToast()));
+        agree(pay, true);
+        pay.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        StorageViewModel vm = ReflectionHelpers.getField(fragment(1), "viewModel");
+        assertFalse(backend.order(vm.orderSn).paid);
+        assertEquals(List.of("g5×1"), stored(2));
+    }
+
+    @Test
+    public void shipsToTheCheckedAddress() {
+        open();
+        pick(0, 1, 2);
+        click(R.id.iv3);
+        RecyclerView addresses = dialogWith(R.id.tv_add).findViewById(R.id.recyclerView);
+        waitFor(() -> addresses.getChildCount() == 2);
+        addresses.getChildAt(1).performClick();
+        assertEquals("李四", receiver());
+        waitFor(() -> goods(1).get(0).equals("g1×1"));
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("id", rows(2).get(1).getDeliveryId());
+        body.put("status", "2");
+        assertEquals("李四", RetrofitClient.getInstance().create(ShopService.class).postOrderDes(body).blockingFirst().getData().getReceiver_name());
+        click(R.id.iv1);
+        click(R.id.iv2);
+        click(R.id.iv3);
+        assertEquals("张三", receiver());
+    }
+
+    /**
+     * Confirms the address dialog's choice twice; the receiver the shipment goes to, as the
+     * second confirmation reads it out.
+     */
+    private static String receiver() {
+        dialogWith(R.id.tv_add).findViewById(R.id.tv_sure).performClick();
+        Dialog check = dialogWith(R.id.tv_area);
+        String name = ((TextView) check.findViewById(R.id.tv_name)).getText().toString();
+        check.findViewById(R.id.tv_right_common_dialog).performClick();
+        return name;
+    }
+
+    /** Ticks or unticks the pay dialog's agreement (the app remembers a tick). */
+    private static void agree(Dialog pay, boolean tick) {
+        if (pay.findViewById(R.id.iv_agree).isSelected() != tick) {
+            pay.findViewById(R.id.iv_agree).performClick();
+        }
+    }
+
+    /** The pay answer as WeChat sends it: a PayResp through the SDK's own channel to the app's entry. */
+    private static Intent weChatAnswer() {
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_OK;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(context(), args);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+    }
+}
