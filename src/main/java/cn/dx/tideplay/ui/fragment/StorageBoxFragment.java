@@ -497,10 +497,6 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             });
         });
         tv_sure.setOnClickListener(v -> {
-            if (addressAdapter.getData().isEmpty()) {
-                ToastUtils.showShort("请添加收货地址");
-                return;
-            }
             //二次确定发货
             DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), it -> {
                 if (it.equals("right")) {

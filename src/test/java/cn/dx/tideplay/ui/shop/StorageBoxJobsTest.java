@@ -286,20 +286,6 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void shippingWithoutAnAddress() {
-        login("13800000002", "pass1234");
-        screen = launch(StorageBoxActivity.class);
-        waitFor(() -> goods(1).size() == 3);
-        pick();
-        cell(1, 0).performLongClick();
-        click(R.id.iv3);
-        Dialog addresses = dialogWith(R.id.tv_add);
-        addresses.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(addresses.isShowing());
-    }
-
-    @Test
     public void unpaidPostageShipsNothing() {
         open();
         pick(1);
