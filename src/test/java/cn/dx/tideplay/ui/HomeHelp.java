@@ -1,44 +1,18 @@
 package cn.dx.tideplay.ui;
 
-import android.app.Activity;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.youth.banner.Banner;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.List;
 
 import stub.backend.Backend;
 
-/** What the home, message and search job tests share. */
+/** The backend state that the home, message and search job tests read and set. */
 public final class HomeHelp {
     private HomeHelp() {
-    }
-
-    /** A field of an object, declared in its class or a superclass (a screen's view model, the backend's lists). */
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    public static <T> T viewModel(Activity screen) {
-        return field(screen, "viewModel");
     }
 
     /** The backend's state as JSON, to read what a job changed. */
@@ -61,7 +35,7 @@ public final class HomeHelp {
      * and a publish date i days into 2025.
      */
     public static void addShopGoods(Backend backend, String name, int n) {
-        List<Object> goods = field(backend.state, "goods");
+        List<Object> goods = ReflectionHelpers.getField(backend.state, "goods");
         Gson gson = new Gson();
         for (int i = 1; i <= n; i++) {
             JsonObject o = gson.toJsonTree(goods.get(0)).getAsJsonObject();
@@ -72,31 +46,5 @@ public final class HomeHelp {
             o.addProperty("publishDate", String.format("2025-01-%02d 10:00:00", i));
             goods.add(gson.fromJson(o, goods.get(0).getClass()));
         }
-    }
-
-    /** Units of a goods in the member's storage box (status 1). */
-    public static int held(Backend backend, String memberId, String goodsId) {
-        int n = 0;
-        for (JsonElement e : state(backend).getAsJsonArray("holdings")) {
-            JsonObject h = e.getAsJsonObject();
-            if (h.get("memberId").getAsString().equals(memberId) && h.get("goodsId").getAsString().equals(goodsId)
-                    && h.get("status").getAsInt() == 1) {
-                n += h.get("num").getAsInt();
-            }
-        }
-        return n;
-    }
-
-    /** The view of the banner page that shows, or null before layout. */
-    public static View bannerPage(Banner<?, ?> banner) {
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem());
-        return holder == null ? null : holder.itemView;
-    }
-
-    /** The item view at a position of a list, or null before layout. */
-    public static View item(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 }

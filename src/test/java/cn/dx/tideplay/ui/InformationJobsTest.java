@@ -1,6 +1,5 @@
 package cn.dx.tideplay.ui;
 
-import static cn.dx.tideplay.ui.HomeHelp.bannerPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,10 +64,8 @@ public class InformationJobsTest extends JobTest {
         Banner<?, ?> banner = screen.findViewById(R.id.banner);
         waitFor(() -> banner.getRealCount() > page);
         banner.setCurrentItem(page + 1, false);
-        waitFor(() -> bannerPage(banner) != null);
         bannerPage(banner).performClick();
-        Intent next = nextStarted(screen);
-        assertEquals(InformationDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, InformationDetailsActivity.class);
         return next;
     }
 

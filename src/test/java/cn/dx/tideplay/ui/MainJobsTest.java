@@ -82,7 +82,7 @@ public class MainJobsTest extends JobTest {
                 SearchGoodsActivity.class};
         for (int i = 0; i < ids.length; i++) {
             main.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
+            started(main, screens[i]);
         }
         main.findViewById(R.id.tab_me_main).performClick();
         ShadowActivity.IntentForResult me = shadowOf(main).getNextStartedActivityForResult();
@@ -100,7 +100,7 @@ public class MainJobsTest extends JobTest {
     public void backTwiceExits() {
         MainActivity main = launch(MainActivity.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出APP", toast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
@@ -109,7 +109,7 @@ public class MainJobsTest extends JobTest {
     /** No running text on the server: the announcement bar stays hidden. */
     @Test
     public void noAnnouncementHidden() {
-        HomeHelp.<List<?>>field(backend.state, "running").clear();
+        ((List<?>) field(backend.state, "running")).clear();
         // requests answer before the screen is idled, so the bar is checked after the answer
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         try {
@@ -142,7 +142,7 @@ public class MainJobsTest extends JobTest {
         ShadowToast.reset();
         Thread.sleep(2100); // the screen times the backs by the wall clock
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出APP", toast());
         assertFalse(main.isFinishing());
     }
 

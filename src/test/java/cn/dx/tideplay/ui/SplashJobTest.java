@@ -19,8 +19,7 @@ public class SplashJobTest extends JobTest {
         Intent launcher = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         Activity splash = launch(SplashActivity.class, launcher);
-        Intent next = nextStarted(splash);
-        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(splash, PhoneLoginActivity.class);
         assertTrue(next.getBooleanExtra("isPreLogin", false));
         assertTrue(splash.isFinishing());
     }

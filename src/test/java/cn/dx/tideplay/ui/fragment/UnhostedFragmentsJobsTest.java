@@ -47,9 +47,9 @@ public class UnhostedFragmentsJobsTest extends BoxJobTest {
     public void j133_homeOpensShopAndDisplayCase() {
         View home = host(new HomeFragment()).requireView();
         home.findViewById(R.id.bt_shop).performClick();
-        assertEquals(ShopListActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        started(host, ShopListActivity.class);
         home.findViewById(R.id.bt_storage_box).performClick();
-        assertEquals(DisplayCaseActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        started(host, DisplayCaseActivity.class);
     }
 
     @Test

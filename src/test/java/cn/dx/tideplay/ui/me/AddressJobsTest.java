@@ -21,8 +21,8 @@ public class AddressJobsTest extends ScreenTest {
 
     /** The seed member's addresses as the server holds them: "name isDefault" each. */
     private static List<String> addresses() {
-        return ((List<?>) get(backend.state, "addresses")).stream().filter(a -> "m1".equals(get(a, "memberId")))
-                .map(a -> get(a, "receiverName") + " " + get(a, "isDefault")).collect(Collectors.toList());
+        return ((List<?>) field(backend.state, "addresses")).stream().filter(a -> "m1".equals(field(a, "memberId")))
+                .map(a -> field(a, "receiverName") + " " + field(a, "isDefault")).collect(Collectors.toList());
     }
 
     private static AddressListActivity open() {

@@ -21,16 +21,9 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** J46–J48: liked goods. */
 public class CollectionJobsTest extends ScreenTest {
-
-    /** The goods numbers the seed member likes, as the server holds them. */
-    @SuppressWarnings("unchecked")
-    private static List<String> likes() {
-        return ((Map<String, List<String>>) get(backend.state, "likes")).get("m1");
-    }
 
     /** J46: the seed member likes 2 goods; 9 more make a second page. */
     @Test
@@ -61,11 +54,11 @@ public class CollectionJobsTest extends ScreenTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.linear).performClick();
-        assertEquals("g4", waitStarted(a, ShopDetailsActivity.class).getStringExtra("id"));
+        assertEquals("g4", started(a, ShopDetailsActivity.class).getStringExtra("id"));
 
         list.getChildAt(0).findViewById(R.id.iv_like).performClick();
         waitToast("取消成功");
-        assertEquals(List.of("TP0004"), likes());
+        assertEquals(List.of("TP0004"), liked());
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(hasText(a, "糖果森林 隐藏款小熊"));
     }

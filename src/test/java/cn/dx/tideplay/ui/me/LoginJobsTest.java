@@ -48,7 +48,7 @@ public class LoginJobsTest extends ScreenTest {
         assertFalse(SensorsDataAPI.sharedInstance() instanceof SensorsDataAPIEmptyImplementation);
 
         PhoneLoginActivity again = launch(PhoneLoginActivity.class);
-        PhoneLoginViewModel vm = vm(again);
+        PhoneLoginViewModel vm = field(again, "viewModel");
         waitFor(() -> vm.contentText.getValue() != null);
         assertSame(d, dialog());
     }
@@ -66,7 +66,7 @@ public class LoginJobsTest extends ScreenTest {
         type(a, R.id.et_login_code, backend.inbox("13800000002"));
         click(a, R.id.iv_protocol);
         click(a, R.id.tv_login);
-        waitStarted(a, MainActivity.class);
+        started(a, MainActivity.class);
         assertEquals("登录成功", toast());
         assertEquals("13800000002", UserInfoUtil.getLoginUser().getMobile());
         assertFalse(UserInfoUtil.getUserToken().isEmpty());
@@ -90,7 +90,7 @@ public class LoginJobsTest extends ScreenTest {
         assertTrue(a.findViewById(R.id.tv_login).isSelected());
         click(a, R.id.iv_protocol);
         click(a, R.id.tv_login);
-        waitStarted(a, MainActivity.class);
+        started(a, MainActivity.class);
         assertEquals("m1", UserInfoUtil.getUserID());
     }
 
@@ -112,7 +112,7 @@ public class LoginJobsTest extends ScreenTest {
         TextView protocol = a.findViewById(R.id.tv_protocol);
         ClickableSpan[] spans = ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class);
         spans[1].onClick(protocol);
-        Intent intent = waitStarted(a, TextConfigActivity.class);
+        Intent intent = started(a, TextConfigActivity.class);
         assertEquals("2", intent.getStringExtra("id"));
         TextConfigActivity text = launch(TextConfigActivity.class, intent);
         assertEquals("隐私政策", text(text, R.id.tv_title));
@@ -123,11 +123,11 @@ public class LoginJobsTest extends ScreenTest {
         assertTrue(text.isFinishing());
 
         spans[0].onClick(protocol);
-        assertEquals("1", waitStarted(a, TextConfigActivity.class).getStringExtra("id"));
+        assertEquals("1", started(a, TextConfigActivity.class).getStringExtra("id"));
 
         click(a, R.id.ll_password);
         click(a, R.id.ll_retrieve_password);
-        waitStarted(a, FindPasswordActivity.class);
+        started(a, FindPasswordActivity.class);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class MeJobsTest extends ScreenTest {
                 MyCollectionActivity.class, PersonalActivity.class, StorageBoxActivity.class, SettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(a, entries[i]);
-            waitStarted(a, screens[i]);
+            started(a, screens[i]);
         }
         shadowOf(a).receiveResult(new Intent(a, SettingActivity.class), 1000, new Intent());
         assertTrue(a.isFinishing());

@@ -1,10 +1,6 @@
 package cn.dx.tideplay.ui.me;
 
-import static cn.dx.tideplay.ui.HomeHelp.bannerPage;
-import static cn.dx.tideplay.ui.HomeHelp.held;
-import static cn.dx.tideplay.ui.HomeHelp.item;
 import static cn.dx.tideplay.ui.HomeHelp.record;
-import static cn.dx.tideplay.ui.HomeHelp.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,8 +27,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J49–J54: the mailbox and the activity messages. */
 public class MessageJobsTest extends JobTest {
@@ -43,7 +37,7 @@ public class MessageJobsTest extends JobTest {
     public void open() {
         login();
         screen = launch(MessageActivity.class);
-        vm = viewModel(screen);
+        vm = field(screen, "viewModel");
         waitFor(() -> vm.emailList.getValue() != null && vm.emailRed.getValue() != null);
     }
 
@@ -53,7 +47,6 @@ public class MessageJobsTest extends JobTest {
         assertFalse(vm.emailRed.getValue());
         assertFalse(vm.msgRed.getValue());
         Banner<?, ?> banner = screen.findViewById(R.id.banner);
-        waitFor(() -> bannerPage(banner) != null);
         assertEquals(View.VISIBLE, bannerPage(banner).findViewById(R.id.iv_red).getVisibility());
     }
 
@@ -61,7 +54,6 @@ public class MessageJobsTest extends JobTest {
     @Test
     public void mailbox() {
         Banner<?, ?> banner = screen.findViewById(R.id.banner);
-        waitFor(() -> bannerPage(banner) != null);
         assertEquals("系统维护通知", ((TextView) bannerPage(banner).findViewById(R.id.title)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -83,13 +75,13 @@ public class MessageJobsTest extends JobTest {
         Dialog mail = openMail(1);
         assertEquals(2, ((RecyclerView) mail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         mail.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> held(backend, "m1", "g14") == 3);
-        assertEquals(6, held(backend, "m1", "g13"));
+        waitFor(() -> held("m1", "g14") == 3);
+        assertEquals(6, held("m1", "g13"));
         waitFor(() -> vm.emailList.getValue().get(1).getReceiveState() == 3);
         // a second claim of the same mail is refused and gives nothing
         openMail(1).findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "附件已领取".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, held(backend, "m1", "g14"));
+        waitToast("附件已领取");
+        assertEquals(3, held("m1", "g14"));
     }
 
     /** Opening the unread mails and activity messages clears the red points of both tabs. */
@@ -125,8 +117,7 @@ public class MessageJobsTest extends JobTest {
         screen.findViewById(R.id.pagView2).performClick();
         waitFor(() -> vm.msgList1.getValue() != null);
         openActivity(R.id.recyclerView1, 0).findViewById(R.id.tv_sure).performClick();
-        Intent next = nextStarted(screen);
-        assertEquals(DXAppreciateDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, DXAppreciateDetailsActivity.class);
         assertEquals("d1", next.getStringExtra("id"));
         waitFor(() -> record(backend, "activities", "act1").get("readBy").toString().contains("m1"));
     }
@@ -142,8 +133,7 @@ public class MessageJobsTest extends JobTest {
                 {R.id.recyclerView2, 0, HolePlayActivity.class, "x1"}};
         for (Object[] r : routes) {
             openActivity((int) r[0], (int) r[1]).findViewById(R.id.tv_sure).performClick();
-            Intent next = nextStarted(screen);
-            assertEquals(((Class<?>) r[2]).getName(), next.getComponent().getClassName());
+            Intent next = started(screen, (Class<?>) r[2]);
             assertEquals(r[3], next.getStringExtra("id"));
         }
         openActivity(R.id.recyclerView2, 1).findViewById(R.id.tv_sure).performClick();
@@ -157,17 +147,15 @@ public class MessageJobsTest extends JobTest {
     private Dialog openActivity(int row, int position) {
         RecyclerView list = screen.findViewById(row);
         list.scrollToPosition(position);
-        waitFor(() -> item(list, position) != null);
-        item(list, position).performClick();
-        return ShadowDialog.getLatestDialog();
+        row(list, position).performClick();
+        return dialog();
     }
 
     private Dialog openMail(int position) {
         Banner<?, ?> banner = screen.findViewById(R.id.banner);
         banner.setCurrentItem(position + 1, false);
-        waitFor(() -> bannerPage(banner) != null);
         bannerPage(banner).performClick();
-        return ShadowDialog.getLatestDialog();
+        return dialog();
     }
 
 }

@@ -1,6 +1,5 @@
 package cn.dx.tideplay.ui.me;
 
-import static cn.dx.tideplay.ui.HomeHelp.bannerPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.IndicatorAdapter;
-import cn.dx.tideplay.ui.HomeHelp;
 import cn.dx.tideplay.ui.InformationDetailsActivity;
 import cn.dx.tideplay.ui.shop.BarterForBarterDetailsActivity;
 import cn.dx.tideplay.ui.shop.DXAppreciateDetailsActivity;
@@ -34,7 +32,7 @@ public class NoticeJobsTest extends JobTest {
     public void open() {
         screen = launch(NoticeActivity.class);
         banner = screen.findViewById(R.id.banner);
-        waitFor(() -> banner.getRealCount() == 4 && bannerPage(banner) != null);
+        waitFor(() -> banner.getRealCount() == 4);
     }
 
     /** J55: four notices with a dot each; the right arrow turns to the next and its dot lights. */
@@ -75,7 +73,7 @@ public class NoticeJobsTest extends JobTest {
     /** With no notices the arrows hide. */
     @Test
     public void noNotices() {
-        HomeHelp.<List<?>>field(backend.state, "bulletins").clear();
+        ((List<?>) field(backend.state, "bulletins")).clear();
         NoticeActivity empty = launch(NoticeActivity.class);
         waitFor(() -> empty.findViewById(R.id.iv_left).getVisibility() == View.GONE);
         assertEquals(View.GONE, empty.findViewById(R.id.iv_right).getVisibility());
@@ -83,7 +81,6 @@ public class NoticeJobsTest extends JobTest {
 
     private Intent open(int position) {
         banner.setCurrentItem(position + 1, false);
-        waitFor(() -> bannerPage(banner) != null);
         bannerPage(banner).performClick();
         return nextStarted(screen);
     }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +12,12 @@ import android.widget.TextView;
 
 import cn.dx.tideplay.JobTest;
 
-import com.weldevel.mvvmsmart.base.BaseActivityMVVM;
-
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Taps and reads on the screens of the account area.
@@ -65,34 +61,11 @@ abstract class ScreenTest extends JobTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** The screen's view model. */
-    @SuppressWarnings("unchecked")
-    static <T> T vm(Activity a) {
-        try {
-            Field f = BaseActivityMVVM.class.getDeclaredField("viewModel");
-            f.setAccessible(true);
-            return (T) f.get(a);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A field of the backend's state (its classes keep their fields to the package). */
-    static Object get(Object o, String field) {
-        try {
-            Field f = o.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A field of the member with this mobile as the server holds it, or null without such member. */
     static String member(String mobile, String field) {
-        for (Object m : (List<?>) get(backend.state, "members")) {
-            if (mobile.equals(get(m, "mobile"))) {
-                return String.valueOf(get(m, field));
+        for (Object m : JobTest.<List<?>>field(backend.state, "members")) {
+            if (mobile.equals(field(m, "mobile"))) {
+                return Objects.toString(field(m, field));
             }
         }
         return null;
@@ -100,55 +73,11 @@ abstract class ScreenTest extends JobTest {
 
     /** Whether a shown view under root has this text. */
     static boolean hasText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return textViews(root).stream().anyMatch(v -> text.contentEquals(v.getText()));
     }
 
     static boolean hasText(Activity a, String text) {
         return hasText(a.getWindow().getDecorView(), text);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for a toast with this text. */
-    static void waitToast(String text) {
-        waitFor(() -> text.equals(toast()));
-    }
-
-    static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Waits until the activity starts a screen of this class and returns its intent. */
-    static Intent waitStarted(Activity a, Class<?> screen) {
-        waitFor(() -> {
-            Intent next = shadowOf(a).peekNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
-        });
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Waits until the activity starts an intent with this action and returns it. */
-    static Intent waitStarted(Activity a, String action) {
-        waitFor(() -> {
-            Intent next = shadowOf(a).peekNextStartedActivity();
-            return next != null && action.equals(next.getAction());
-        });
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static View content(Activity a) {

@@ -35,11 +35,12 @@ public class SettingJobsTest extends ScreenTest {
         Dialog d = dialog();
         assertTrue(hasText(d.getWindow().getDecorView(), "当前版本 V1.0"));
         click(d, R.id.li_ji_gen_xin);
-        Intent market = waitStarted(a, Intent.ACTION_VIEW);
+        Intent market = started(a);
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + a.getPackageName(), market.getDataString());
         assertEquals("com.tencent.android.qqdownloader", market.getPackage());
 
-        ((List<?>) get(backend.state, "versions")).removeIf(v -> "2".equals(get(v, "versionNumber")));
+        ((List<?>) field(backend.state, "versions")).removeIf(v -> "2".equals(field(v, "versionNumber")));
         click(a, R.id.ll_up_data);
         waitToast("当前版本已经是最新");
         assertEquals(d, dialog());
@@ -58,15 +59,15 @@ public class SettingJobsTest extends ScreenTest {
         assertFalse(shown(a, R.id.tv_cache));
 
         click(a, R.id.ll_text_config1);
-        Intent text = waitStarted(a, TextConfigActivity.class);
+        Intent text = started(a, TextConfigActivity.class);
         assertEquals("1", text.getStringExtra("id"));
         assertEquals("服务协议", text.getStringExtra("title"));
         click(a, R.id.ll_text_config2);
-        assertEquals("2", waitStarted(a, TextConfigActivity.class).getStringExtra("id"));
+        assertEquals("2", started(a, TextConfigActivity.class).getStringExtra("id"));
         click(a, R.id.ll_password);
-        waitStarted(a, PasswordSettingActivity.class);
+        started(a, PasswordSettingActivity.class);
         click(a, R.id.ll_cancel);
-        Intent cancel = waitStarted(a, CancellationActivity.class);
+        Intent cancel = started(a, CancellationActivity.class);
         shadowOf(a).receiveResult(cancel, 1000, new Intent());
         assertTrue(a.isFinishing());
         assertEquals(1000, shadowOf(a).getResultCode());
@@ -78,7 +79,7 @@ public class SettingJobsTest extends ScreenTest {
         login();
         SettingActivity a = launch(SettingActivity.class);
         click(a, R.id.tv_exit);
-        waitStarted(a, PhoneLoginActivity.class);
+        started(a, PhoneLoginActivity.class);
         assertEquals("", UserInfoUtil.getUserToken());
         assertEquals(1000, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
@@ -99,7 +100,7 @@ public class SettingJobsTest extends ScreenTest {
         Dialog d = dialog();
         type(d, R.id.edit, "确认注销");
         click(d, R.id.tv_right_common_dialog);
-        waitStarted(a, PhoneLoginActivity.class);
+        started(a, PhoneLoginActivity.class);
         assertNull(member("13800000001", "id"));
         assertEquals(1000, shadowOf(a).getResultCode());
         assertEquals("", UserInfoUtil.getUserToken());

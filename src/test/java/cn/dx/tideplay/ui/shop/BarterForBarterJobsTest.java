@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.BarterForAdapter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the 以物易物 screen (J97–J100): target e2 is worth 150; my goods are g1 129 ×2, g3 59 ×3, g12 49 ×2, g13 19 ×4, g8 19 ×5. */
 public class BarterForBarterJobsTest extends PlayJobTest {
@@ -52,7 +48,7 @@ public class BarterForBarterJobsTest extends PlayJobTest {
         assertEquals("100% 马上兑换", pick(3, 0));
 
         tap(screen.findViewById(R.id.tv_exchange));
-        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()) && goods.getData().size() == 6);
+        waitFor(() -> "兑换成功".equals(toast()) && goods.getData().size() == 6);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_award).getVisibility());
         // one g1 and two g13 went, the target came
         assertEquals(1, goods.getData().get(0).getQuantity());
@@ -60,7 +56,7 @@ public class BarterForBarterJobsTest extends PlayJobTest {
         assertEquals("g15", goods.getData().get(5).getGoodsId());
 
         tap(screen.findViewById(R.id.iv_description));
-        waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains("以物易物说明"));
+        waitFor(() -> texts(dialog()).contains("以物易物说明"));
     }
 
     /** Below 100 % nothing is exchanged; a full pick takes no more; an item gives no more than I have; minus and close undo. */
@@ -71,15 +67,15 @@ public class BarterForBarterJobsTest extends PlayJobTest {
         assertEquals("39.33% 还差一点，马上去搜集吧", pick(1, 0));
         tap(screen.findViewById(R.id.tv_exchange));
         waitFor(() -> true);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toast());
         assertEquals("0.00% 还差一点，马上去搜集吧", pick(1, R.id.iv_minus));
 
         assertEquals("86.00% 还差一点，马上去搜集吧", pick(0, 0));
         assertEquals("100% 马上兑换", pick(0, 0));
         pick(0, 0);
-        assertEquals("最大数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("最大数量", toast());
         pick(2, 0);
-        assertEquals("已经达到兑换要求", ShadowToast.getTextOfLatestToast());
+        assertEquals("已经达到兑换要求", toast());
         assertEquals("86.00% 还差一点，马上去搜集吧", pick(0, R.id.iv_minus));
 
         tap(screen.findViewById(R.id.iv_close));

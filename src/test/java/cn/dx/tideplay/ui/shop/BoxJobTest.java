@@ -2,7 +2,6 @@ package cn.dx.tideplay.ui.shop;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,27 +19,10 @@ import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /**
  * Helpers of the display case and storage box tests.
  */
 public abstract class BoxJobTest extends JobTest {
-    /** The topmost showing dialog that holds a view with this id, once one shows. */
-    protected static Dialog dialogWith(int id) {
-        waitFor(() -> shownWith(id) != null);
-        return shownWith(id);
-    }
-
-    private static Dialog shownWith(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
 
     /** The goods a list of StorageEntity holds (cells without goods included). */
     @SuppressWarnings("unchecked")
@@ -48,33 +30,9 @@ public abstract class BoxJobTest extends JobTest {
         return ((BaseQuickAdapter<StorageEntity, ?>) list.getAdapter()).getData();
     }
 
-    /** The view of a list item, once the list shows its current data. */
-    protected static View item(RecyclerView list, int pos) {
-        waitFor(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested());
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** The text of the shown TextView under root that starts with prefix, or "". */
-    protected static String shownText(View root, String prefix) {
-        TextView view = shownView(root, prefix);
-        return view == null ? "" : view.getText().toString();
-    }
-
     /** The shown TextView under root whose text starts with prefix, or null. */
     protected static TextView shownView(View root, String prefix) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView view = shownView(((ViewGroup) root).getChildAt(i), prefix);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return textViews(root).stream().filter(v -> v.getText().toString().startsWith(prefix)).findFirst().orElse(null);
     }
 
     /** Buys goods in the shop and pays (test code). */

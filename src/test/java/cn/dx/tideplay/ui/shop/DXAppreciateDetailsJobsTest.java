@@ -20,8 +20,6 @@ import cn.dx.tideplay.vm.DXAppreciateDetailsViewModel;
 import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,18 +56,18 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         assertEquals(2, (int) field(screen.findViewById(R.id.viewPlayer), "currentState"));
 
         row(row(tiers, 0).findViewById(R.id.recyclerView), 0).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("参考价：899.00"));
+        waitFor(() -> dialog() != null);
+        assertTrue(texts(dialog()).contains("参考价：899.00"));
 
         tap(screen.findViewById(R.id.ll_des));
-        waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains("东西赏玩法说明"));
+        waitFor(() -> texts(dialog()).contains("东西赏玩法说明"));
 
         tap(screen.findViewById(R.id.iv_winning_record));
-        Dialog record = ShadowDialog.getLatestDialog();
+        Dialog record = dialog();
         assertEquals(5, ((RecyclerView) record.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         tap(screen.findViewById(R.id.iv_share));
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = dialog();
         tap(share.findViewById(R.id.tv_cancel));
         assertFalse(share.isShowing());
 
@@ -99,8 +97,7 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
 
             order.paid = true;
             weChatAnswers();
-            Intent next = started(screen);
-            assertEquals(DXAppreciateLotteryActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = started(screen, DXAppreciateLotteryActivity.class);
             assertEquals(order.orderId, next.getStringExtra("orderId"));
             DXAppreciateLotteryActivity lottery = launch(DXAppreciateLotteryActivity.class, next);
             waitFor(() -> lottery.findViewById(R.id.ll_award).getVisibility() == View.VISIBLE);
@@ -121,23 +118,20 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         login();
         open();
         tap(screen.findViewById(R.id.tv_pay1));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         tap(dialog.findViewById(R.id.iv_agree));
         tap(dialog.findViewById(R.id.tv_sure));
-        assertEquals("请同意东西潮玩服务协议", ShadowToast.getTextOfLatestToast());
+        assertEquals("请同意东西潮玩服务协议", toast());
         assertTrue(dialog.isShowing());
         assertNull(vm.orderSn);
 
         tap(dialog.findViewById(R.id.iv_agree));
         pay(R.id.iv_zfb);
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("支付失败");
         assertFalse(backend.order(vm.orderSn).paid);
 
         weChatAnswers();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return vm.payCheckNum == 3;
-        });
+        pump(() -> vm.payCheckNum == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> true);
         assertNull(nextStarted(screen));

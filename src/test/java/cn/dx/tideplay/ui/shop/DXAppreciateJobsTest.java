@@ -21,7 +21,6 @@ import cn.dx.tideplay.vm.DXAppreciateViewModel;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -96,7 +95,7 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         open(3);
         shows(E1, E2);
         tap(hub.findViewById(R.id.ll_filter));
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = dialog();
         tap(sheet.findViewById(R.id.tv_price_2));
         shows(E2);
         tap(sheet.findViewById(R.id.tv_rest));
@@ -112,13 +111,13 @@ public class DXAppreciateJobsTest extends PlayJobTest {
 
         // 周边 has six kinds: five chips and 查看全部, which opens them all by initial
         tap(hub.findViewById(R.id.ll_filter));
-        Dialog again = ShadowDialog.getLatestDialog();
+        Dialog again = dialog();
         tap(again.findViewById(R.id.tv_rest));
         shows(E1, E2);
         row(row(again.<RecyclerView>findViewById(R.id.recyclerView), 2).findViewById(R.id.recyclerView), 5).performClick();
         assertFalse(again.isShowing());
-        waitFor(() -> ShadowDialog.getLatestDialog() != again);
-        Dialog all = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog() != again);
+        Dialog all = dialog();
         RecyclerView letters = all.findViewById(R.id.recyclerView);
         assertEquals("B\n抱枕", texts(row(letters, 0)).trim());
         assertEquals(6, letters.getAdapter().getItemCount());
@@ -138,17 +137,14 @@ public class DXAppreciateJobsTest extends PlayJobTest {
             DXGoodsAdapter adapter = field(hub, "dxGoodsAdapter");
             waitFor(() -> adapter.getData().size() == 2);
             row(hub.findViewById(R.id.recyclerView), 0).findViewById(R.id.relative).performClick();
-            Intent next = nextStarted(hub);
-            assertEquals(details[pos - 1].getName(), next.getComponent().getClassName());
+            Intent next = started(hub, details[pos - 1]);
             assertEquals(adapter.getData().get(0).getId(), next.getStringExtra("id"));
             clickBanner(0);
-            next = nextStarted(hub);
-            assertEquals(details[pos - 1].getName(), next.getComponent().getClassName());
+            next = started(hub, details[pos - 1]);
             assertEquals(new String[]{"d1", "x1", "e1"}[pos - 1], next.getStringExtra("id"));
         }
         clickBanner(1);
-        Intent article = nextStarted(hub);
-        assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = started(hub, InformationDetailsActivity.class);
         assertEquals("<p>用仓库里的藏品兑换心仪好物。</p>", article.getStringExtra("content"));
         open(1);
         banners(BANNERS[0]);
@@ -157,7 +153,7 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://example.com/draw", web.getDataString());
         tap(hub.findViewById(R.id.ll_search));
-        assertEquals(SearchGoodsActivity.class.getName(), nextStarted(hub).getComponent().getClassName());
+        started(hub, SearchGoodsActivity.class);
     }
 
     /** Taps the banner at this place as its adapter binds it. */

@@ -51,7 +51,8 @@ public class DisplayCaseJobsTest extends BoxJobTest {
 
     /** The case value the shown fragment reads out. */
     private String value() {
-        return shownText(screen.findViewById(R.id.frame), "藏品价值");
+        TextView v = shownView(screen.findViewById(R.id.frame), "藏品价值");
+        return v == null ? "" : v.getText().toString();
     }
 
     private String text(int id) {
@@ -69,7 +70,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     private View cell(int list, int pos) {
-        return item(list(list), pos);
+        return row(list(list), pos);
     }
 
     /** Goods ids case c1 shows, in order, as the backend holds them. */
@@ -255,7 +256,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     public void j122_toStorageBox() {
         open();
         screen.findViewById(R.id.tv_box).performClick();
-        assertEquals(StorageBoxActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        started(screen, StorageBoxActivity.class);
     }
 
     @Test
@@ -265,11 +266,11 @@ public class DisplayCaseJobsTest extends BoxJobTest {
         fill(R.id.edit, "   ", R.id.tv_right_common_dialog);
         assertTrue(dialogWith(R.id.edit).isShowing());
         fill(R.id.edit, "一二三四五六七八九十一二三四五六七八九十一", R.id.tv_right_common_dialog);
-        waitFor(() -> "展柜名称为1到20个字".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("展柜名称为1到20个字");
         ShadowToast.reset();
         screen.findViewById(R.id.iv_edit).performClick();
         fill(R.id.edit, "一二三四五六七八九十一二三四五六七八九十一", R.id.tv_right_common_dialog);
-        waitFor(() -> "展柜名称为1到20个字".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("展柜名称为1到20个字");
         assertEquals(1, list(R.id.rv_add).getAdapter().getItemCount());
         assertEquals("我的第一个展柜", text(R.id.tv_name));
     }

@@ -14,8 +14,6 @@ import cn.dx.tideplay.adapter.HolePlayAdapter;
 import cn.dx.tideplay.vm.HolePlayViewModel;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,8 +66,7 @@ public class HolePlayJobsTest extends PlayJobTest {
 
         order.paid = true;
         weChatAnswers();
-        Intent next = started(board);
-        assertEquals(DXAppreciateLotteryActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(board, DXAppreciateLotteryActivity.class);
         assertEquals(order.orderId, next.getStringExtra("orderId"));
         waitFor(() -> texts(board).contains("76/80\n"));
         HolePlayAdapter cells = field(board, "holePlayAdapter");
@@ -100,23 +97,23 @@ public class HolePlayJobsTest extends PlayJobTest {
         open();
         cell(1);
         tap(board.findViewById(R.id.ll_refresh));
-        assertEquals("已刷新", ShadowToast.getTextOfLatestToast());
+        assertEquals("已刷新", toast());
         assertTrue(texts(board).contains("数量:0\n"));
 
         tap(board.findViewById(R.id.ll_price_pool));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView pool = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> dialog() != null);
+        RecyclerView pool = dialog().findViewById(R.id.recyclerView);
         assertEquals(6, pool.getAdapter().getItemCount());
         assertTrue(texts(row(pool, 5)).contains("机甲少年 限定涂装手办"));
 
         cell(0);
-        waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains("参考价：19.00"));
+        waitFor(() -> texts(dialog()).contains("参考价：19.00"));
 
         tap(board.findViewById(R.id.ivDescription));
-        waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains("洞洞乐玩法说明"));
+        waitFor(() -> texts(dialog()).contains("洞洞乐玩法说明"));
 
         tap(board.findViewById(R.id.ll_other));
-        RecyclerView packs = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        RecyclerView packs = dialog().findViewById(R.id.recyclerView);
         assertEquals("78/80", texts(row(packs, 0)).trim());
         row(packs, 1).performClick();
         waitFor(() -> texts(board).contains("80/80\n"));
@@ -131,8 +128,8 @@ public class HolePlayJobsTest extends PlayJobTest {
         login("13800000002", "pass1234");
         open();
         tap(board.findViewById(R.id.tv_pay));
-        assertEquals("请选择洞洞", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("请选择洞洞", toast());
+        assertNull(dialog());
         cell(1);
         tap(board.findViewById(R.id.tv_pay));
         pay(R.id.iv_wx);
@@ -143,7 +140,7 @@ public class HolePlayJobsTest extends PlayJobTest {
         cell(1);
         tap(board.findViewById(R.id.tv_pay));
         pay(R.id.iv_wx);
-        waitFor(() -> "洞洞已被选走，请刷新后重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("洞洞已被选走，请刷新后重新选择");
         assertNull(vm.orderSn);
     }
 }

@@ -1,7 +1,6 @@
 package cn.dx.tideplay.ui.shop;
 
 import static cn.dx.tideplay.ui.HomeHelp.addShopGoods;
-import static cn.dx.tideplay.ui.HomeHelp.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +17,6 @@ import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.SearchHisAdapter;
 
-import com.weldevel.mvvmsmart.utils.SPUtils;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +30,6 @@ public class SearchJobsTest extends JobTest {
 
     @Before
     public void open() {
-        SPUtils.getInstance().put("searchGoodsHistory", "");
         screen = launch(SearchGoodsActivity.class);
     }
 
@@ -41,8 +37,8 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void hotSearches() {
         RecyclerView hot = screen.findViewById(R.id.rv_hot);
-        waitFor(() -> hot.getAdapter().getItemCount() == 5 && item(hot, 0) != null);
-        assertEquals("星海旅人", ((TextView) item(hot, 0).findViewById(R.id.text)).getText().toString());
+        waitFor(() -> hot.getAdapter().getItemCount() == 5);
+        assertEquals("星海旅人", ((TextView) row(hot, 0).findViewById(R.id.text)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llHot).getVisibility());
     }
 
@@ -73,8 +69,7 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void searchByHotHistoryAndNone() {
         RecyclerView hot = screen.findViewById(R.id.rv_hot);
-        waitFor(() -> item(hot, 2) != null);
-        item(hot, 2).performClick();
+        row(hot, 2).performClick();
         waitFor(() -> sections().equals(Arrays.asList("东西赏", "洞洞乐", "商铺")));
         assertEquals("糖果森林", ((EditText) screen.findViewById(R.id.et_search)).getText().toString());
         type("不存在的藏品");
@@ -83,8 +78,7 @@ public class SearchJobsTest extends JobTest {
         // emptying the box brings the history back
         ((EditText) screen.findViewById(R.id.et_search)).setText("");
         RecyclerView his = screen.findViewById(R.id.rv_his);
-        waitFor(() -> item(his, 1) != null);
-        item(his, 1).performClick();
+        row(his, 1).performClick();
         waitFor(() -> noData().getVisibility() == View.GONE && sections().size() == 3);
         assertEquals(Arrays.asList("糖果森林", "不存在的藏品"), history());
     }
@@ -101,11 +95,9 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void openResult() {
         type("机甲");
-        RecyclerView section = (RecyclerView) item(screen.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView);
-        waitFor(() -> item(section, 0) != null);
-        item(section, 0).performClick();
-        Intent next = nextStarted(screen);
-        assertEquals(HolePlayActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView section = (RecyclerView) row(screen.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView);
+        row(section, 0).performClick();
+        Intent next = started(screen, HolePlayActivity.class);
         assertEquals("x1", next.getStringExtra("id"));
     }
 
@@ -115,12 +107,11 @@ public class SearchJobsTest extends JobTest {
         addShopGoods(backend, "星海旅人 复刻", 2);
         type("星海");
         RecyclerView results = screen.findViewById(R.id.recyclerView);
-        assertEquals(View.GONE, item(results, 0).findViewById(R.id.tv_more).getVisibility());
-        View more = item(results, 2).findViewById(R.id.tv_more);
+        assertEquals(View.GONE, row(results, 0).findViewById(R.id.tv_more).getVisibility());
+        View more = row(results, 2).findViewById(R.id.tv_more);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
-        Intent next = nextStarted(screen);
-        assertEquals(SearchGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, SearchGoodsListActivity.class);
         assertEquals("星海", next.getStringExtra("searchText"));
         assertEquals("搜索词", next.getStringExtra("key_word_type"));
         assertEquals(0, next.getIntExtra("type", -1));
@@ -131,15 +122,14 @@ public class SearchJobsTest extends JobTest {
         EditText box = screen.findViewById(R.id.et_search);
         box.setText(keyword);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> !sections().isEmpty() && !sections().contains(null) || noData().getVisibility() == View.VISIBLE);
+        waitFor(() -> !sections().isEmpty() || noData().getVisibility() == View.VISIBLE);
     }
 
     private List<String> sections() {
         RecyclerView results = screen.findViewById(R.id.recyclerView);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < results.getAdapter().getItemCount(); i++) {
-            View row = item(results, i);
-            titles.add(row == null ? null : ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            titles.add(((TextView) row(results, i).findViewById(R.id.tv_title)).getText().toString());
         }
         return titles;
     }

@@ -1,8 +1,6 @@
 package cn.dx.tideplay.ui.shop;
 
 import static cn.dx.tideplay.ui.HomeHelp.addShopGoods;
-import static cn.dx.tideplay.ui.HomeHelp.field;
-import static cn.dx.tideplay.ui.HomeHelp.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +18,7 @@ import cn.dx.tideplay.adapter.SearchGoodsAdapter;
 import cn.dx.tideplay.entity.SearchEntity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,7 +38,8 @@ public class SearchListJobsTest extends JobTest {
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> rows(screen).size() == 38);
+        // the load-more ends on a delayed step, so the clock moves until the layout rests
+        pump(() -> rows(screen).size() == 38 && refresh.getState() == RefreshState.None);
         assertFalse(field(refresh, "mEnableLoadMore"));
         // pulling down starts again from the first page
         refresh.autoRefresh();
@@ -94,8 +94,7 @@ public class SearchListJobsTest extends JobTest {
     /** Taps the first row; the screen it opens, which must get the row's id. */
     private static Class<?> opened(SearchGoodsListActivity screen) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> item(list, 0) != null);
-        item(list, 0).performClick();
+        row(list, 0).performClick();
         Intent next = nextStarted(screen);
         assertEquals(rows(screen).get(0).getId(), next.getStringExtra("id"));
         try {

@@ -4,62 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.databinding.ActivityShopDetailsBinding;
-import cn.dx.tideplay.entity.StorageEntity;
-import cn.dx.tideplay.network.ShopService;
 import cn.dx.tideplay.ui.me.TextConfigActivity;
 import cn.dx.tideplay.vm.ShopDetailsViewModel;
 import cn.dx.tideplay.wxapi.WXPayEntryActivity;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.weldevel.mvvmsmart.http.RetrofitClient;
-import com.weldevel.mvvmsmart.utils.SPUtils;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
 
 import stub.backend.State;
 
 /** Jobs J65–J68 of a shop good's details, opened as the shop list opens them (extra id). */
-public class ShopDetailsJobsTest extends ShopJobTest {
+public class ShopDetailsJobsTest extends JobTest {
     private ShopDetailsActivity screen;
     private ActivityShopDetailsBinding b;
     private ShopDetailsViewModel vm;
 
     /** Opens the good for the seed member, who has not ticked the pay agreement yet. */
     private void open(String id) {
-        leave();
         login();
-        SPUtils.getInstance().put("payDialogIsAgree", false);
         screen = launch(ShopDetailsActivity.class, new Intent(context(), ShopDetailsActivity.class).putExtra("id", id));
         b = field(screen, "binding");
         vm = field(screen, "viewModel");
-        pump(() -> vm.goodsEntity != null || ShadowToast.getTextOfLatestToast() != null);
-    }
-
-    /** EventBus is one for the whole run: a screen of an earlier test must not answer later pay events. */
-    @After
-    public void leave() {
-        if (screen != null && EventBus.getDefault().isRegistered(screen)) {
-            EventBus.getDefault().unregister(screen);
-        }
+        pump(() -> vm.goodsEntity != null || toast() != null);
     }
 
     private String bound(String view) {
@@ -87,7 +63,7 @@ public class ShopDetailsJobsTest extends ShopJobTest {
         assertEquals("现货", bound("mboundView2"));
         assertEquals(View.GONE, ((View) field(b, "mboundView3")).getVisibility());
         open("g99");
-        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品不存在", toast());
     }
 
     /** J66: the heart turns and the server keeps the like; a second tap takes it back. */
@@ -108,15 +84,14 @@ public class ShopDetailsJobsTest extends ShopJobTest {
     public void share() {
         open("g1");
         b.ivShare.performClick();
-        shown(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
-        assertNull(dialog(R.id.tv_cancel));
+        dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
+        assertNull(showing(R.id.tv_cancel));
     }
 
     /** Taps buy and waits for the quantity sheet. */
     private Dialog quantitySheet() {
-        freshClickGuard();
-        b.tvPay.performClick();
-        return shown(R.id.et_num);
+        tap(b.tvPay);
+        return dialogWith(R.id.et_num);
     }
 
     /**
@@ -129,7 +104,7 @@ public class ShopDetailsJobsTest extends ShopJobTest {
         assertEquals("2", ((TextView) qty.findViewById(R.id.et_num)).getText().toString());
         assertEquals("¥518", ((TextView) qty.findViewById(R.id.tv_all_price)).getText().toString());
         qty.findViewById(R.id.tv_sure).performClick();
-        Dialog pay = shown(R.id.iv_agree);
+        Dialog pay = dialogWith(R.id.iv_agree);
         assertEquals("¥518.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         pay.findViewById(R.id.iv_agree).performClick();
         pay.findViewById(payWay).performClick();
@@ -141,22 +116,15 @@ public class ShopDetailsJobsTest extends ShopJobTest {
         return order;
     }
 
-    /** How many of the good lie in the member's storage box, as the server holds it. */
-    private static int stored(String goodsId) {
-        return RetrofitClient.getInstance().create(ShopService.class).getOrderListByMember(new HashMap<>()).blockingFirst()
-                .getData().stream().filter(s -> s.getGoodsId().equals(goodsId) && s.getStatus() == 1)
-                .mapToInt(StorageEntity::getNum).sum();
-    }
-
     /** J67 by Alipay: the order is made for Alipay, which does not pay here, so it ends unpaid. */
     @Test
     public void buyByAlipayEndsUnpaid() {
         open("g2");
         State.Order order = buy(R.id.iv_zfb);
         assertEquals("1", order.payType);
-        pump(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(dialog(R.id.tv_left));
-        assertEquals(0, stored("g2"));
+        pump(() -> "支付失败".equals(toast()));
+        assertNull(showing(R.id.tv_left));
+        assertEquals(0, held("m1", "g2"));
     }
 
     /**
@@ -168,14 +136,15 @@ public class ShopDetailsJobsTest extends ShopJobTest {
         open("g2");
         State.Order order = buy(R.id.iv_wx);
         assertEquals("2", order.payType);
-        WXPayEntryActivity entry = launch(WXPayEntryActivity.class, weChatAnswer());
+        WXPayEntryActivity entry = weChatAnswers();
         assertTrue(entry.isFinishing());
         pump(() -> vm.payCheckNum == 1);
-        assertNull(dialog(R.id.tv_left));
+        assertNull(showing(R.id.tv_left));
         order.paid = true;
-        shown(R.id.tv_left).findViewById(R.id.tv_left).performClick();
-        assertEquals(StorageBoxActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
-        assertEquals(2, stored("g2"));
+        pump(() -> showing(R.id.tv_left) != null);
+        showing(R.id.tv_left).findViewById(R.id.tv_left).performClick();
+        started(screen, StorageBoxActivity.class);
+        assertEquals(2, held("m1", "g2"));
     }
 
     /**
@@ -186,23 +155,22 @@ public class ShopDetailsJobsTest extends ShopJobTest {
     public void agreement() {
         open("g1");
         quantitySheet().findViewById(R.id.tv_sure).performClick();
-        Dialog pay = shown(R.id.iv_agree);
+        Dialog pay = dialogWith(R.id.iv_agree);
         assertFalse(pay.findViewById(R.id.iv_agree).isSelected());
         pay.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请同意东西潮玩服务协议", ShadowToast.getTextOfLatestToast());
+        assertEquals("请同意东西潮玩服务协议", toast());
         assertTrue(pay.isShowing());
         assertNull(vm.orderSn);
         TextView hint = pay.findViewById(R.id.tv_hint);
         ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class)[0].onClick(hint);
-        Intent link = nextStarted(screen);
-        assertEquals(TextConfigActivity.class.getName(), link.getComponent().getClassName());
+        Intent link = started(screen, TextConfigActivity.class);
         assertEquals("1", link.getStringExtra("id"));
         pay.findViewById(R.id.iv_agree).performClick();
         pay.findViewById(R.id.tv_sure).performClick();
         pump(() -> vm.orderSn != null);
 
         quantitySheet().findViewById(R.id.tv_sure).performClick();
-        assertTrue(shown(R.id.iv_agree).findViewById(R.id.iv_agree).isSelected());
+        assertTrue(dialogWith(R.id.iv_agree).findViewById(R.id.iv_agree).isSelected());
     }
 
     /** The quantity does not go below one by the minus button; a typed nought is refused by the server. */
@@ -215,26 +183,10 @@ public class ShopDetailsJobsTest extends ShopJobTest {
         assertEquals("1", num.getText().toString());
         num.setText("0");
         qty.findViewById(R.id.tv_sure).performClick();
-        Dialog pay = shown(R.id.iv_agree);
+        Dialog pay = dialogWith(R.id.iv_agree);
         pay.findViewById(R.id.iv_agree).performClick();
         pay.findViewById(R.id.tv_sure).performClick();
-        pump(() -> "购买数量不正确".equals(ShadowToast.getTextOfLatestToast()));
+        pump(() -> "购买数量不正确".equals(toast()));
         assertNull(vm.orderSn);
-    }
-
-    /** The pay answer as WeChat sends it: a PayResp through the SDK's own channel to the app's entry. */
-    private static Intent weChatAnswer() {
-        PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_OK;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = context().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        MMessageActV2.send(context(), args);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
     }
 }

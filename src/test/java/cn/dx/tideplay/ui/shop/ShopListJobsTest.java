@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.CommodityAdapter;
 import cn.dx.tideplay.adapter.IndicatorAdapter;
@@ -22,14 +25,13 @@ import cn.dx.tideplay.vm.ShopListViewModel;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** Jobs J58–J64 of the shop list, through the screen as MainActivity opens it. */
-public class ShopListJobsTest extends ShopJobTest {
+public class ShopListJobsTest extends JobTest {
     private ShopListActivity screen;
     private ActivityShopListBinding b;
     private ShopListViewModel vm;
@@ -58,7 +60,7 @@ public class ShopListJobsTest extends ShopJobTest {
     public void browse() {
         open();
         assertEquals(Arrays.asList("机甲少年 雕像", "糖果森林 隐藏款小熊"), names(2));
-        assertEquals("¥599", ((android.widget.TextView) cell(b.recyclerView, 0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥599", ((TextView) row(b.recyclerView, 0).findViewById(R.id.tv_price)).getText().toString());
         vm.pageSize = 3;
         b.refreshLayout.autoRefresh();
         pump(() -> goods.getData().size() == 3 && b.refreshLayout.getState() == RefreshState.None);
@@ -79,8 +81,7 @@ public class ShopListJobsTest extends ShopJobTest {
             b.banner.setCurrentItem(i + 1, false);
             int dot = i;
             pump(() -> ((IndicatorAdapter) b.rvIndicator.getAdapter()).getData().get(dot).isCheck());
-            RecyclerView pages = (RecyclerView) b.banner.getViewPager2().getChildAt(0);
-            cell(pages, i + 1).performClick();
+            bannerPage(b.banner).performClick();
             opened[i] = nextStarted(screen);
         }
         assertEquals(ShopDetailsActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -116,19 +117,19 @@ public class ShopListJobsTest extends ShopJobTest {
         click(R.id.tv_price_1);
         pump(() -> text(R.id.tv_sure).equals("查看4件商品"));
         assertEquals("99", text(R.id.tv_end));
-        chip(shown(R.id.tv_price_1), "系列盲盒");
+        chip(dialogWith(R.id.tv_price_1), "系列盲盒");
         pump(() -> text(R.id.tv_sure).equals("查看1件商品"));
         click(R.id.tv_sure);
         shows("糖果森林 系列盲盒");
         assertEquals(1, goods.getData().size());
-        assertNull(dialog(R.id.tv_price_1));
+        assertNull(showing(R.id.tv_price_1));
 
         b.ivFilter.performClick();
         click(R.id.tv_rest);
         pump(() -> goods.getData().size() == 8);
-        chip(shown(R.id.tv_price_1), "查看全部 >");
-        Dialog all = shown(R.id.sidebar);
-        assertNull(dialog(R.id.tv_price_1));
+        chip(dialogWith(R.id.tv_price_1), "查看全部 >");
+        Dialog all = dialogWith(R.id.sidebar);
+        assertNull(showing(R.id.tv_price_1));
         chip(all, "拼装模型");
         chip(all, "可动人偶");
         pump(() -> text(R.id.tv_sure).equals("查看1件商品"));
@@ -143,28 +144,28 @@ public class ShopListJobsTest extends ShopJobTest {
     public void filterMistakes() {
         open();
         b.ivFilter.performClick();
-        EditText start = shown(R.id.tv_start).findViewById(R.id.tv_start);
-        EditText end = shown(R.id.tv_end).findViewById(R.id.tv_end);
+        EditText start = dialogWith(R.id.tv_start).findViewById(R.id.tv_start);
+        EditText end = dialogWith(R.id.tv_end).findViewById(R.id.tv_end);
         start.setText("3a");
         assertEquals("3", start.getText().toString());
         start.setText("300");
         end.setText("100");
         click(R.id.tv_sure);
         pump(() -> goods.getData().isEmpty());
-        assertEquals("暂无匹配商品，换个选项试试", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无匹配商品，换个选项试试", toast());
     }
 
     /** J62: the heart turns at once and the server keeps the like; a second tap takes it back. */
     @Test
     public void likeAndUnlike() {
         open();
-        android.view.View heart = cell(b.recyclerView, 0).findViewById(R.id.iv_collection);
+        View heart = row(b.recyclerView, 0).findViewById(R.id.iv_collection);
         assertFalse(heart.isSelected());
         heart.performClick();
-        assertTrue(cell(b.recyclerView, 0).findViewById(R.id.iv_collection).isSelected());
+        assertTrue(row(b.recyclerView, 0).findViewById(R.id.iv_collection).isSelected());
         pump(() -> liked().contains("TP0006"));
-        cell(b.recyclerView, 0).findViewById(R.id.iv_collection).performClick();
-        assertFalse(cell(b.recyclerView, 0).findViewById(R.id.iv_collection).isSelected());
+        row(b.recyclerView, 0).findViewById(R.id.iv_collection).performClick();
+        assertFalse(row(b.recyclerView, 0).findViewById(R.id.iv_collection).isSelected());
         pump(() -> !liked().contains("TP0006"));
     }
 
@@ -172,9 +173,8 @@ public class ShopListJobsTest extends ShopJobTest {
     @Test
     public void openGood() {
         open();
-        cell(b.recyclerView, 1).findViewById(R.id.linear).performClick();
-        Intent next = nextStarted(screen);
-        assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        row(b.recyclerView, 1).findViewById(R.id.linear).performClick();
+        Intent next = started(screen, ShopDetailsActivity.class);
         assertEquals("g4", next.getStringExtra("id"));
     }
 
@@ -183,6 +183,29 @@ public class ShopListJobsTest extends ShopJobTest {
     public void search() {
         open();
         b.llSearch.performClick();
-        assertEquals(SearchGoodsActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        started(screen, SearchGoodsActivity.class);
+    }
+
+    /** Waits for a showing dialog that holds the view and clicks it. */
+    private static void click(int id) {
+        dialogWith(id).findViewById(id).performClick();
+    }
+
+    private static String text(int id) {
+        return ((TextView) dialogWith(id).findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the list cell of a dialog that shows this text (a category chip). */
+    private static void chip(Dialog sheet, String name) {
+        pump(() -> chipText(sheet, name) != null);
+        View v = chipText(sheet, name);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View chipText(Dialog sheet, String name) {
+        return textViews(sheet.getWindow().getDecorView()).stream().filter(v -> name.contentEquals(v.getText())).findFirst().orElse(null);
     }
 }

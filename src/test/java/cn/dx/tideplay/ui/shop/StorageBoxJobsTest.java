@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,10 +20,7 @@ import cn.dx.tideplay.entity.StorageEntity;
 import cn.dx.tideplay.network.ShopService;
 import cn.dx.tideplay.ui.fragment.StorageBoxFragment;
 import cn.dx.tideplay.vm.StorageViewModel;
-import cn.dx.tideplay.wxapi.WXPayEntryActivity;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
@@ -32,12 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J123–J132: the storage box (seed: member 13800000001 has g1×2, g3×3, g12×2, g13×4, g8×5 to
@@ -50,15 +43,6 @@ public class StorageBoxJobsTest extends BoxJobTest {
         login();
         screen = launch(StorageBoxActivity.class);
         waitFor(() -> !goods(1).isEmpty());
-    }
-
-    /** The screen's pages stop listening for pay answers, as they do when it closes. */
-    @After
-    public void close() {
-        if (screen != null) {
-            screen.getSupportFragmentManager().getFragments().stream().filter(EventBus.getDefault()::isRegistered)
-                    .forEach(EventBus.getDefault()::unregister);
-        }
     }
 
     /** The page of the tab with this status. */
@@ -83,7 +67,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     private View cell(int status, int pos) {
-        return item(list(status), pos);
+        return row(list(status), pos);
     }
 
     private void click(int id) {
@@ -230,10 +214,10 @@ public class StorageBoxJobsTest extends BoxJobTest {
         agree(pay, true);
         pay.findViewById(R.id.iv_wx).performClick();
         pay.findViewById(R.id.tv_sure).performClick();
-        StorageViewModel vm = ReflectionHelpers.getField(fragment(1), "viewModel");
+        StorageViewModel vm = field(fragment(1), "viewModel");
         waitFor(() -> vm.orderSn != null);
         backend.order(vm.orderSn).paid = true;
-        launch(WXPayEntryActivity.class, weChatAnswer());
+        weChatAnswers();
         waitFor(() -> goods(1).contains("g3×2"));
         assertTrue(stored(2).contains("g3×1"));
     }
@@ -253,7 +237,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
         add.findViewById(R.id.tv_right_common_dialog).performClick();
         RecyclerView addresses = dialogWith(R.id.tv_add).findViewById(R.id.recyclerView);
         waitFor(() -> addresses.getAdapter().getItemCount() == 3);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         assertFalse(add.isShowing());
     }
 
@@ -261,8 +245,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     public void j132_goExchange() {
         open();
         click(R.id.iv4);
-        Intent next = nextStarted(screen);
-        assertEquals(DXAppreciateActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, DXAppreciateActivity.class);
         assertEquals(3, next.getIntExtra("pos", 0));
     }
 
@@ -271,18 +254,18 @@ public class StorageBoxJobsTest extends BoxJobTest {
         open();
         pick();
         click(R.id.iv3);
-        waitFor(() -> "未选择商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("未选择商品");
         for (int i = 0; i < 3; i++) {
             cell(1, 0).performClick();
         }
-        assertEquals("最大数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("最大数量", toast());
         assertEquals("2/2", ((TextView) cell(1, 0).findViewById(R.id.tv_num)).getText().toString());
         cell(1, 0).findViewById(R.id.iv_close).performClick();
         assertEquals("1/2", ((TextView) cell(1, 0).findViewById(R.id.tv_num)).getText().toString());
         cell(1, 0).findViewById(R.id.iv_close).performClick();
         ShadowToast.reset();
         click(R.id.iv3);
-        assertEquals("未选择商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("未选择商品", toast());
     }
 
     @Test
@@ -294,11 +277,11 @@ public class StorageBoxJobsTest extends BoxJobTest {
         Dialog pay = dialogWith(R.id.iv_agree);
         agree(pay, false);
         pay.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "请同意东西潮玩服务协议".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("请同意东西潮玩服务协议");
         agree(pay, true);
         pay.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        StorageViewModel vm = ReflectionHelpers.getField(fragment(1), "viewModel");
+        waitToast("支付失败");
+        StorageViewModel vm = field(fragment(1), "viewModel");
         assertFalse(backend.order(vm.orderSn).paid);
         assertEquals(List.of("g5×1"), stored(2));
     }
@@ -340,20 +323,5 @@ public class StorageBoxJobsTest extends BoxJobTest {
         if (pay.findViewById(R.id.iv_agree).isSelected() != tick) {
             pay.findViewById(R.id.iv_agree).performClick();
         }
-    }
-
-    /** The pay answer as WeChat sends it: a PayResp through the SDK's own channel to the app's entry. */
-    private static Intent weChatAnswer() {
-        PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_OK;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = context().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        MMessageActV2.send(context(), args);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
     }
 }
