@@ -56,8 +56,7 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         assertEquals(2, (int) field(screen.findViewById(R.id.viewPlayer), "currentState"));
 
         row(row(tiers, 0).findViewById(R.id.recyclerView), 0).performClick();
-        waitFor(() -> dialog() != null);
-        assertTrue(texts(dialog()).contains("参考价：899.00"));
+        waitFor(() -> dialog() != null && texts(dialog()).contains("参考价：899.00"));
 
         tap(screen.findViewById(R.id.ll_des));
         waitFor(() -> texts(dialog()).contains("东西赏玩法说明"));

@@ -101,8 +101,7 @@ public class HolePlayJobsTest extends PlayJobTest {
         assertTrue(texts(board).contains("数量:0\n"));
 
         tap(board.findViewById(R.id.ll_price_pool));
-        waitFor(() -> dialog() != null);
-        RecyclerView pool = dialog().findViewById(R.id.recyclerView);
+        RecyclerView pool = dialogWith(R.id.recyclerView).findViewById(R.id.recyclerView);
         assertEquals(6, pool.getAdapter().getItemCount());
         assertTrue(texts(row(pool, 5)).contains("机甲少年 限定涂装手办"));
 
@@ -113,7 +112,7 @@ public class HolePlayJobsTest extends PlayJobTest {
         waitFor(() -> texts(dialog()).contains("洞洞乐玩法说明"));
 
         tap(board.findViewById(R.id.ll_other));
-        RecyclerView packs = dialog().findViewById(R.id.recyclerView);
+        RecyclerView packs = dialogWith(R.id.tv_num1).findViewById(R.id.recyclerView);
         assertEquals("78/80", texts(row(packs, 0)).trim());
         row(packs, 1).performClick();
         waitFor(() -> texts(board).contains("80/80\n"));
