@@ -558,8 +558,8 @@ public class DialogUtil {
 
         tvName.setText(addressEntity.getReceiverName());
         tvPhone.setText(addressEntity.getReceiverPhone());
-        // Joins province, region, then city with no separator.
-        tvArea.setText(addressEntity.getReceiverProvince() + addressEntity.getReceiverRegion() + addressEntity.getReceiverCity());
+        // Joins province, city, then region with no separator, as the address editor does.
+        tvArea.setText(addressEntity.getReceiverProvince() + addressEntity.getReceiverCity() + addressEntity.getReceiverRegion());
         tvAddress.setText(addressEntity.getReceiverDetailAddress());
 
         tvRight.setOnClickListener(v -> {

@@ -294,7 +294,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
         RecyclerView addresses = dialogWith(R.id.tv_add).findViewById(R.id.recyclerView);
         waitFor(() -> addresses.getChildCount() == 2);
         addresses.getChildAt(1).performClick();
-        assertEquals("李四", receiver());
+        assertEquals("李四 上海市上海市浦东新区", receiver());
         waitFor(() -> goods(1).get(0).equals("g1×1"));
         HashMap<String, Object> body = new HashMap<>();
         body.put("id", rows(2).get(1).getDeliveryId());
@@ -303,19 +303,19 @@ public class StorageBoxJobsTest extends BoxJobTest {
         click(R.id.iv1);
         click(R.id.iv2);
         click(R.id.iv3);
-        assertEquals("张三", receiver());
+        assertEquals("张三 浙江省杭州市西湖区", receiver());
     }
 
     /**
-     * Confirms the address dialog's choice twice; the receiver the shipment goes to, as the
-     * second confirmation reads it out.
+     * Confirms the address dialog's choice twice; the receiver and area the shipment goes to, as
+     * the second confirmation reads them out.
      */
     private static String receiver() {
         dialogWith(R.id.tv_add).findViewById(R.id.tv_sure).performClick();
         Dialog check = dialogWith(R.id.tv_area);
-        String name = ((TextView) check.findViewById(R.id.tv_name)).getText().toString();
+        String receiver = ((TextView) check.findViewById(R.id.tv_name)).getText() + " " + ((TextView) check.findViewById(R.id.tv_area)).getText();
         check.findViewById(R.id.tv_right_common_dialog).performClick();
-        return name;
+        return receiver;
     }
 
     /** Ticks or unticks the pay dialog's agreement (the app remembers a tick). */
