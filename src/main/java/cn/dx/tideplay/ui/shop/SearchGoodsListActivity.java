@@ -224,7 +224,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
             binding.tvNewGoods.setSelected(false);
             binding.tvHot.setSelected(false);
             binding.llFilter.setSelected(false);
-            viewModel.getGoodsList();
+            viewModel.refreshData();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //点击热度
@@ -237,7 +237,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
             binding.llFilter.setSelected(false);
             // An empty column means hot ordering. isAsc is left as it was.
             viewModel.orderByColumn="";
-            viewModel.getGoodsList();
+            viewModel.refreshData();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         binding.tvNewGoods.setOnClickListener(view -> {
@@ -250,7 +250,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
             viewModel.orderByColumn="publishDate";
             // Forcing "desc" here means the next price click switches to "asc".
             viewModel.isAsc="desc";
-            viewModel.getGoodsList();
+            viewModel.refreshData();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         binding.llFilter.setOnClickListener(view -> {

@@ -48,19 +48,27 @@ public class SearchListJobsTest extends JobTest {
         assertTrue(field(refresh, "mEnableLoadMore"));
     }
 
-    /** J107: newest first, then by price up and down, then back to the hot order. */
+    /**
+     * J107: newest first, then by price up and down, then back to the hot order; a sort after a
+     * second page starts again from the first page of the new order.
+     */
     @Test
     public void sorts() {
-        addShopGoods(backend, "星海旅人 复刻", 5);
+        addShopGoods(backend, "星海旅人 复刻", 34);
         SearchGoodsListActivity screen = open(0, "复刻");
-        waitFor(() -> rows(screen).size() == 5);
+        waitFor(() -> rows(screen).size() == 30);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> rows(screen).size() == 34 && refresh.getState() == RefreshState.None);
         screen.findViewById(R.id.tv_new_goods).performClick();
-        waitFor(() -> "gx5".equals(rows(screen).get(0).getId()));
+        waitFor(() -> "gx34".equals(rows(screen).get(0).getId()));
+        assertEquals(30, rows(screen).size());
         // newest sorts down, so the price turns up first
         screen.findViewById(R.id.ll_price).performClick();
         waitFor(() -> "gx1".equals(rows(screen).get(0).getId()) && !screen.findViewById(R.id.iv_price_asc).isSelected());
         screen.findViewById(R.id.ll_price).performClick();
-        waitFor(() -> "gx5".equals(rows(screen).get(0).getId()) && screen.findViewById(R.id.iv_price_asc).isSelected());
+        waitFor(() -> "gx34".equals(rows(screen).get(0).getId()) && screen.findViewById(R.id.iv_price_asc).isSelected());
         screen.findViewById(R.id.tv_hot).performClick();
         waitFor(() -> "gx1".equals(rows(screen).get(0).getId()));
         assertTrue(screen.findViewById(R.id.tv_hot).isSelected());
