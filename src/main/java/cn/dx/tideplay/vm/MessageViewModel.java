@@ -84,21 +84,27 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     /**
-     * 信件标记已读; the unread markers are reloaded after.
+     * 信件标记已读; the unread markers and the mailbox are reloaded after.
      */
     public void postSaveMail(String mailId) {
         HashMap<String, Object> map = memberMap();
         map.put("id", mailId);
-        request(RetrofitClient.getInstance().create(HomeService.class).postSaveMail(map), false, data -> getNotReadMsg());
+        request(RetrofitClient.getInstance().create(HomeService.class).postSaveMail(map), false, data -> {
+            getNotReadMsg();
+            getMailList();
+        });
     }
 
     /**
-     * 活动消息标记已读; the unread markers are reloaded after.
+     * 活动消息标记已读; the unread markers and the activity messages are reloaded after.
      */
     public void postSaveMessage(String messageId) {
         HashMap<String, Object> map = memberMap();
         map.put("id", messageId);
-        request(RetrofitClient.getInstance().create(HomeService.class).postSaveMessage(map), false, data -> getNotReadMsg());
+        request(RetrofitClient.getInstance().create(HomeService.class).postSaveMessage(map), false, data -> {
+            getNotReadMsg();
+            getMessageList();
+        });
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -50,16 +51,21 @@ public class MessageJobsTest extends JobTest {
         assertEquals(View.VISIBLE, bannerPage(banner).findViewById(R.id.iv_red).getVisibility());
     }
 
-    /** J50: the mailbox shows the member's three mails, newest first. */
+    /** J50: the mailbox shows the member's three mails, newest first, each card whole with its dot. */
     @Test
     public void mailbox() {
         Banner<?, ?> banner = screen.findViewById(R.id.banner);
         assertEquals("系统维护通知", ((TextView) bannerPage(banner).findViewById(R.id.title)).getText().toString());
+        View card = bannerPage(banner).findViewById(R.id.linear);
+        Rect shown = new Rect();
+        assertTrue(card.getGlobalVisibleRect(shown));
+        assertEquals(card.getHeight(), shown.height());
+        assertTrue(bannerPage(banner).findViewById(R.id.iv_red).getGlobalVisibleRect(shown));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    /** J51: opening an unread mail shows it and marks it read. */
+    /** J51: opening an unread mail shows it and marks it read; its card loses the red dot. */
     @Test
     public void openMail() {
         Dialog dialog = openMail(0);
@@ -67,6 +73,8 @@ public class MessageJobsTest extends JobTest {
         String body = shadowOf((WebView) dialog.findViewById(R.id.tv_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(body, body.contains("10月20日凌晨2点至4点进行系统维护"));
         waitFor(() -> record(backend, "mails", "mail2").get("readState").getAsInt() == 1);
+        Banner<?, ?> banner = screen.findViewById(R.id.banner);
+        waitFor(() -> bannerPage(banner).findViewById(R.id.iv_red).getVisibility() == View.GONE);
     }
 
     /** J52: claiming the attachment puts the goods into the storage box once. */
@@ -111,7 +119,10 @@ public class MessageJobsTest extends JobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll1).getVisibility());
     }
 
-    /** J54: opening an activity message marks it read and its button opens the draw it tells of. */
+    /**
+     * J54: opening an activity message marks it read, its card loses the red dot, and its button
+     * opens the draw it tells of.
+     */
     @Test
     public void openActivityMessage() {
         screen.findViewById(R.id.pagView2).performClick();
@@ -120,6 +131,8 @@ public class MessageJobsTest extends JobTest {
         Intent next = started(screen, DXAppreciateDetailsActivity.class);
         assertEquals("d1", next.getStringExtra("id"));
         waitFor(() -> record(backend, "activities", "act1").get("readBy").toString().contains("m1"));
+        RecyclerView row1 = screen.findViewById(R.id.recyclerView1);
+        waitFor(() -> row(row1, 0).findViewById(R.id.iv_red).getVisibility() == View.GONE);
     }
 
     /** Activity messages route by content type and location (JOBS 1.3); closing routes nowhere. */
