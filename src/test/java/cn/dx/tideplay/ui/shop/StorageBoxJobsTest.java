@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +28,7 @@ import cn.dx.tideplay.vm.StorageViewModel;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -68,6 +73,22 @@ public class StorageBoxJobsTest extends BoxJobTest {
 
     private View cell(int status, int pos) {
         return row(list(status), pos);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A finger's tap on the middle of the view, given to the screen, which hands it to what shows there. */
+    private void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Rect at = onScreen(view);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void click(int id) {
@@ -131,6 +152,16 @@ public class StorageBoxJobsTest extends BoxJobTest {
         open();
         assertEquals(List.of("g1×2", "g3×3", "g12×2", "g13×4", "g8×5"), goods(1));
         assertEquals(20, list(1).getAdapter().getItemCount());
+        // at rest 以物易物 and 打包发货 hide no text of the sort bar and no cell of the first row
+        for (int button : new int[] {R.id.iv4, R.id.iv1}) {
+            Rect over = onScreen(page(1).findViewById(button));
+            for (int text : new int[] {R.id.tv_saleType, R.id.tv_saleType1, R.id.tv_saleType2, R.id.tv_filter}) {
+                assertFalse(Rect.intersects(over, onScreen(page(1).findViewById(text))));
+            }
+            for (int pos = 0; pos < 4; pos++) {
+                assertFalse(Rect.intersects(over, onScreen(cell(1, pos))));
+            }
+        }
     }
 
     @Test
@@ -193,12 +224,15 @@ public class StorageBoxJobsTest extends BoxJobTest {
     public void j129_packAndShipWithoutPostage() {
         open();
         pick();
+        // the fourth cell takes a tap where it shows
+        touch(cell(1, 3));
+        assertEquals("1/4", ((TextView) cell(1, 3).findViewById(R.id.tv_num)).getText().toString());
         for (int pos = 0; pos < 3; pos++) {
             cell(1, pos).performLongClick();
         }
         confirm();
-        waitFor(() -> goods(1).equals(List.of("g13×4", "g8×5")));
-        assertTrue(stored(2).containsAll(List.of("g1×2", "g3×3", "g12×2")));
+        waitFor(() -> goods(1).equals(List.of("g13×3", "g8×5")));
+        assertTrue(stored(2).containsAll(List.of("g1×2", "g3×3", "g12×2", "g13×1")));
         assertEquals("打包发货", ((TextView) page(1).findViewById(R.id.tv1)).getText().toString());
     }
 
