@@ -174,6 +174,12 @@ public class DisplayCaseJobsTest extends BoxJobTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_big_shop2).getVisibility());
         assertEquals(12, data(R.id.recyclerView).size());
         assertTrue(data(R.id.recyclerView).stream().allMatch(e -> e.getId() == null));
+        // with the storage box empty the case shows its goods and no hint; the strip of my goods tells
+        ((List<?>) field(backend.state, "holdings")).clear();
+        open();
+        assertNull(shownView(screen.findViewById(R.id.frame), "仓库里还没有商品"));
+        screen.findViewById(R.id.ll_display).performClick();
+        waitFor(() -> shownView(screen.findViewById(R.id.ll_bottom), "仓库里还没有商品") != null);
     }
 
     @Test
