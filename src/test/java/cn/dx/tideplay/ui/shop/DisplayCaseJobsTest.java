@@ -285,7 +285,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     public void withoutACaseEditingCreatesOne() {
         login("13800000002", "pass1234");
         screen = launch(DisplayCaseActivity.class);
-        waitFor(() -> data(R.id.recyclerView).size() == 12);
+        waitFor(() -> list(R.id.recyclerView) != null && data(R.id.recyclerView).size() == 12);
         assertEquals(View.GONE, screen.findViewById(R.id.tv_add).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_big_shop1).getVisibility());
         screen.findViewById(R.id.ll_display).performClick();
