@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.SearchHisAdapter;
+import cn.dx.tideplay.vm.SearchGoodsViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,11 +118,17 @@ public class SearchJobsTest extends JobTest {
         assertEquals(0, next.getIntExtra("type", -1));
     }
 
-    /** Types a keyword and presses Enter, then waits for the answer. */
+    /**
+     * Types a keyword and presses Enter, then waits for the answer (a new result list, so the
+     * earlier rows are not read while they go).
+     */
     private void type(String keyword) {
         EditText box = screen.findViewById(R.id.et_search);
+        SearchGoodsViewModel vm = field(screen, "viewModel");
+        Object before = vm.goodsList.getValue();
         box.setText(keyword);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> vm.goodsList.getValue() != before);
         waitFor(() -> !sections().isEmpty() || noData().getVisibility() == View.VISIBLE);
     }
 
