@@ -338,6 +338,8 @@ public class StorageBoxJobsTest extends BoxJobTest {
         click(R.id.iv2);
         click(R.id.iv3);
         assertEquals("张三 浙江省杭州市西湖区", receiver());
+        // the rest ships before the test ends, so its answer does not reach the next test's seed
+        waitFor(() -> goods(1).isEmpty());
     }
 
     /**
