@@ -8,7 +8,6 @@ package org.libpag;
 import android.content.res.AssetManager;
 
 import java.io.DataInputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -26,27 +25,15 @@ public class PAGFile {
     /** Null when the asset is missing or is no PAG file. */
     public static PAGFile Load(AssetManager manager, String fileName) {
         try (InputStream in = manager.open(fileName)) {
-            return read(in);
+            byte[] head = new byte[6];
+            new DataInputStream(in).readFully(head);
+            if (head[0] != 'P' || head[1] != 'A' || head[2] != 'G') {
+                return null;
+            }
+            return new PAGFile(head[4] & 0xFF, head[5] & 0xFF);
         } catch (IOException e) {
             return null;
         }
-    }
-
-    static PAGFile Load(String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            return read(in);
-        } catch (IOException e) {
-            return null;
-        }
-    }
-
-    private static PAGFile read(InputStream in) throws IOException {
-        byte[] head = new byte[6];
-        new DataInputStream(in).readFully(head);
-        if (head[0] != 'P' || head[1] != 'A' || head[2] != 'G') {
-            return null;
-        }
-        return new PAGFile(head[4] & 0xFF, head[5] & 0xFF);
     }
 
     public int numImages() {

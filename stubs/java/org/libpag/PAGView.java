@@ -34,9 +34,7 @@ public class PAGView extends View {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<PAGViewListener> listeners = new ArrayList<>();
     private PAGFile composition;
-    private int scaleMode = PAGScaleMode.Zoom;
     private int repeatCount = 1;
-    private double progress;
     private boolean playing;
     /** Counts play() calls, so an end posted for an earlier run is dropped. */
     private int run;
@@ -51,28 +49,25 @@ public class PAGView extends View {
 
     public void setComposition(PAGFile composition) {
         this.composition = composition;
-        progress = 0;
     }
 
-    /** Accepts "assets://name" or a file path; false when nothing could be loaded. */
+    /** Loads "assets://name"; false when nothing could be loaded. */
     public boolean setPath(String path) {
-        PAGFile file = path == null ? null : path.startsWith(ASSETS)
-                ? PAGFile.Load(getContext().getAssets(), path.substring(ASSETS.length()))
-                : PAGFile.Load(path);
+        PAGFile file = PAGFile.Load(getContext().getAssets(), path.substring(ASSETS.length()));
         setComposition(file);
         return file != null;
     }
 
+    /** Nothing is drawn, so the scale mode changes nothing. */
     public void setScaleMode(int scaleMode) {
-        this.scaleMode = scaleMode;
     }
 
     public void setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
     }
 
+    /** Nothing is drawn, so the progress changes nothing. */
     public void setProgress(double progress) {
-        this.progress = Math.max(0, Math.min(1, progress));
     }
 
     public void addListener(PAGViewListener listener) {
@@ -93,7 +88,6 @@ public class PAGView extends View {
                 return;
             }
             playing = false;
-            progress = 1;
             for (PAGViewListener listener : new ArrayList<>(listeners)) {
                 listener.onAnimationEnd(this);
             }

@@ -118,7 +118,8 @@ public class Util {
     }
 
     /**
-     * 初始化神策统计。No server address is set, so events are recorded on the device and not sent.
+     * 初始化神策统计
+     * No server address is set, so events are recorded on the device and not sent.
      */
     public static void initSA(Context context) {
         SAConfigOptions options = new SAConfigOptions("");

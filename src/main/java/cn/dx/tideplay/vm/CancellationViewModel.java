@@ -5,7 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.dx.tideplay.base.BaseViewModel;
 import cn.dx.tideplay.network.LoginService;
+import cn.dx.tideplay.network.PersonalService;
 
 import com.weldevel.mvvmsmart.http.BaseResponse;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
@@ -21,7 +23,7 @@ import java.util.HashMap;
 /**
  * Account cancellation: the cancellation notice, the SMS code and the cancel request itself.
  */
-public class CancellationViewModel extends SendCodeViewModel {
+public class CancellationViewModel extends BaseViewModel {
     /**
      * Set true once the account is cancelled.
      */
@@ -33,7 +35,40 @@ public class CancellationViewModel extends SendCodeViewModel {
     public MutableLiveData<String> protocolText = new MutableLiveData<>();
 
     public CancellationViewModel(@NonNull Application application) {
-        super(application, "4");
+        super(application);
+    }
+
+    /**
+     * 发送验证码
+     */
+    public void sendUserCode(String mobile) {
+        // "4" is the code type for cancelling the account.
+        RetrofitClient.getInstance().create(LoginService.class).sendUserCode(mobile, "4")
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<Object>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        // The screen has already started its countdown; only a failure is shown.
+                        if (!response.isSuccess()) {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     /**
@@ -74,9 +109,37 @@ public class CancellationViewModel extends SendCodeViewModel {
     }
 
     /**
-     * 获取文本配置; the screen asks for "7", the cancellation notice.
+     * 获取文本配置
+     * The screen asks for "7", the cancellation notice.
      */
     public void getTextConfig(String id) {
-        TextConfigViewModel.loadTextConfig(this, id, protocolText);
+        RetrofitClient.getInstance().create(PersonalService.class).getTextConfig(id)
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<Object>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.isSuccess()) {
+                            // data is the HTML string.
+                            protocolText.setValue((String) response.getData());
+                        } else {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 }

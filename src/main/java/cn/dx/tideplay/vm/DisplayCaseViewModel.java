@@ -82,7 +82,8 @@ public class DisplayCaseViewModel extends BaseViewModel {
     }
 
     /**
-     * 展柜添加; the list is reloaded on success.
+     * 展柜添加
+     * The list is reloaded on success.
      */
     public void addShowCase(String name) {
         HashMap<String, Object> map = new HashMap<>();

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.dx.tideplay.base.BaseViewModel;
 import cn.dx.tideplay.network.LoginService;
 
 import com.weldevel.mvvmsmart.http.BaseResponse;
@@ -20,7 +21,7 @@ import java.util.HashMap;
 /**
  * Resets a forgotten password with the SMS code sent to the phone.
  */
-public class FindPasswordViewModel extends SendCodeViewModel {
+public class FindPasswordViewModel extends BaseViewModel {
     /**
      * Bound to the submit button; the screen sets it as the fields fill.
      */
@@ -32,11 +33,40 @@ public class FindPasswordViewModel extends SendCodeViewModel {
     public MutableLiveData<Boolean> restSuccess = new MutableLiveData<>();
 
     public FindPasswordViewModel(@NonNull Application application) {
-        this(application, "2");
+        super(application);
     }
 
-    protected FindPasswordViewModel(@NonNull Application application, String codeType) {
-        super(application, codeType);
+    /**
+     * 发送验证码
+     */
+    public void sendUserCode(String mobile) {
+        // "2" is the code type for finding a password.
+        RetrofitClient.getInstance().create(LoginService.class).sendUserCode(mobile, "2")
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<Object>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        // The screen has already started its countdown; only a failure is shown.
+                        if (!response.isSuccess()) {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     /**

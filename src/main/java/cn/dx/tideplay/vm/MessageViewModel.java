@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cn.dx.tideplay.base.BaseViewModel;
 import cn.dx.tideplay.entity.EmailEntity;
+import cn.dx.tideplay.entity.HoleEntity;
 import cn.dx.tideplay.entity.MessageEntity;
 import cn.dx.tideplay.network.HomeService;
 
@@ -16,7 +17,6 @@ import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import com.weldevel.mvvmsmart.utils.RxUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -52,105 +52,20 @@ public class MessageViewModel extends BaseViewModel {
      * 获取未读消息数
      */
     public void getNotReadMsg() {
-        request(RetrofitClient.getInstance().create(HomeService.class).getNotReadMsg(UserInfoUtil.getUserID()), false,
-                data -> {
-                    emailRed.setValue(data.getMailCount() == 0);
-                    msgRed.setValue(data.getActivityCount() == 0);
-                });
-    }
-
-    /**
-     * 获取信箱列表
-     */
-    public void getMailList() {
-        request(RetrofitClient.getInstance().create(HomeService.class).getMailList(memberMap()), true,
-                data -> emailList.setValue(data));
-    }
-
-    /**
-     * 获取活动消息列表
-     */
-    public void getMessageList() {
-        request(RetrofitClient.getInstance().create(HomeService.class).getMessageList(memberMap()), true,
-                data -> {
-                    List<MessageEntity> list1 = new ArrayList<>();
-                    List<MessageEntity> list2 = new ArrayList<>();
-                    for (int i = 0; i < data.size(); i++) {
-                        (i % 2 == 0 ? list1 : list2).add(data.get(i));
-                    }
-                    msgList1.setValue(list1);
-                    msgList2.setValue(list2);
-                });
-    }
-
-    /**
-     * 信件标记已读; the unread markers and the mailbox are reloaded after.
-     */
-    public void postSaveMail(String mailId) {
-        HashMap<String, Object> map = memberMap();
-        map.put("id", mailId);
-        request(RetrofitClient.getInstance().create(HomeService.class).postSaveMail(map), false, data -> {
-            getNotReadMsg();
-            getMailList();
-        });
-    }
-
-    /**
-     * 活动消息标记已读; the unread markers and the activity messages are reloaded after.
-     */
-    public void postSaveMessage(String messageId) {
-        HashMap<String, Object> map = memberMap();
-        map.put("id", messageId);
-        request(RetrofitClient.getInstance().create(HomeService.class).postSaveMessage(map), false, data -> {
-            getNotReadMsg();
-            getMessageList();
-        });
-    }
-
-    /**
-     * 领取信件附件 into the warehouse; the mailbox is reloaded so the mail shows as received.
-     */
-    public void postReceiveGood(String mailId, String title) {
-        HashMap<String, Object> map = memberMap();
-        map.put("sourceRecordId", mailId);
-        map.put("sourceType", "4");
-        map.put("sourceRecordTitle", title);
-        request(RetrofitClient.getInstance().create(HomeService.class).postReceiveGood(map), false,
-                data -> getMailList());
-    }
-
-    private HashMap<String, Object> memberMap() {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("memberId", UserInfoUtil.getUserID());
-        return map;
-    }
-
-    private interface OnData<T> {
-        void onData(T data);
-    }
-
-    /**
-     * The usual request chain: on success hands the data on, otherwise shows the server message.
-     */
-    private <T> void request(Observable<BaseResponse<T>> observable, boolean loading, OnData<T> onData) {
-        if (loading) {
-            showDialog();
-        }
-        observable.compose(RxUtils.observableToMain())
+        RetrofitClient.getInstance().create(HomeService.class).getNotReadMsg(UserInfoUtil.getUserID())
+                .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Observer<BaseResponse<T>>() {
+                .subscribe(new Observer<BaseResponse<MessageEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<T> response) {
-                        if (loading) {
-                            dismissDialog();
-                        }
+                    public void onNext(BaseResponse<MessageEntity> response) {
                         if (response.isSuccess()) {
-                            onData.onData(response.getData());
+                            emailRed.setValue(response.getData().getMailCount() == 0);
+                            msgRed.setValue(response.getData().getActivityCount() == 0);
                         } else {
                             ToastUtils.showShort(response.getMsg());
                         }
@@ -159,14 +74,207 @@ public class MessageViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (loading) {
-                            dismissDialog();
-                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+    }
+
+    /**
+     * 获取信箱列表
+     */
+    public void getMailList() {
+        showDialog();
+        RetrofitClient.getInstance().create(HomeService.class).getMailList(memberMap())
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<List<EmailEntity>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<List<EmailEntity>> response) {
+                        dismissDialog();
+                        if (response.isSuccess()) {
+                            emailList.setValue(response.getData());
+                        } else {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        dismissDialog();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 获取活动消息列表
+     */
+    public void getMessageList() {
+        showDialog();
+        RetrofitClient.getInstance().create(HomeService.class).getMessageList(memberMap())
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<List<MessageEntity>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<List<MessageEntity>> response) {
+                        dismissDialog();
+                        if (response.isSuccess()) {
+                            List<MessageEntity> list1 = new ArrayList<>();
+                            List<MessageEntity> list2 = new ArrayList<>();
+                            for (int i = 0; i < response.getData().size(); i++) {
+                                (i % 2 == 0 ? list1 : list2).add(response.getData().get(i));
+                            }
+                            msgList1.setValue(list1);
+                            msgList2.setValue(list2);
+                        } else {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        dismissDialog();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 信件标记已读
+     * The unread markers and the mailbox are reloaded after.
+     */
+    public void postSaveMail(String mailId) {
+        HashMap<String, Object> map = memberMap();
+        map.put("id", mailId);
+        RetrofitClient.getInstance().create(HomeService.class).postSaveMail(map)
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<Object>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.isSuccess()) {
+                            getNotReadMsg();
+                            getMailList();
+                        } else {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 活动消息标记已读
+     * The unread markers and the activity messages are reloaded after.
+     */
+    public void postSaveMessage(String messageId) {
+        HashMap<String, Object> map = memberMap();
+        map.put("id", messageId);
+        RetrofitClient.getInstance().create(HomeService.class).postSaveMessage(map)
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<Object>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Object> response) {
+                        if (response.isSuccess()) {
+                            getNotReadMsg();
+                            getMessageList();
+                        } else {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 领取信件附件
+     * The goods go into the storage box; the mailbox is reloaded so the mail shows as received.
+     */
+    public void postReceiveGood(String mailId, String title) {
+        HashMap<String, Object> map = memberMap();
+        map.put("sourceRecordId", mailId);
+        map.put("sourceType", "4");
+        map.put("sourceRecordTitle", title);
+        RetrofitClient.getInstance().create(HomeService.class).postReceiveGood(map)
+                .compose(RxUtils.observableToMain())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
+                .subscribe(new Observer<BaseResponse<List<HoleEntity>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<List<HoleEntity>> response) {
+                        if (response.isSuccess()) {
+                            getMailList();
+                        } else {
+                            ToastUtils.showShort(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    private HashMap<String, Object> memberMap() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", UserInfoUtil.getUserID());
+        return map;
     }
 }

@@ -30,7 +30,8 @@ public class NoticeViewModel extends BaseViewModel {
     }
 
     /**
-     * 获取公告栏列表; like the banners, the list comes in rows.
+     * 获取公告栏列表
+     * Like the banners, the list comes in rows.
      */
     public void getNoticeList() {
         showDialog();

@@ -31,7 +31,8 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     /**
-     * 获取最高版本; type "1" is Android, the channel is the app's utm source.
+     * 获取最高版本
+     * Type "1" is Android; the channel is the app's utm source.
      */
     public void maxVersionNumber() {
         RetrofitClient.getInstance().create(PersonalService.class).getMaxVersioning("1", RetrofitClient.utmSource)

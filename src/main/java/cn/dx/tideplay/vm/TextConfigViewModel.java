@@ -38,17 +38,10 @@ public class TextConfigViewModel extends BaseViewModel {
      * 获取文本配置
      */
     public void getTextConfig() {
-        loadTextConfig(this, mId, contentText);
-    }
-
-    /**
-     * Loads the text config with the given id into target; the cancellation screen uses it too.
-     */
-    static void loadTextConfig(BaseViewModel viewModel, String id, MutableLiveData<String> target) {
-        RetrofitClient.getInstance().create(PersonalService.class).getTextConfig(id)
+        RetrofitClient.getInstance().create(PersonalService.class).getTextConfig(mId)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(viewModel)
+                .doOnSubscribe(this)
                 .subscribe(new Observer<BaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -58,7 +51,7 @@ public class TextConfigViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<Object> response) {
                         if (response.isSuccess()) {
                             // data is the HTML string.
-                            target.setValue((String) response.getData());
+                            contentText.setValue((String) response.getData());
                         } else {
                             ToastUtils.showShort(response.getMsg());
                         }

@@ -11,10 +11,6 @@ public class SoundPlayer {
 
     private final Context context;
     private MediaPlayer mediaPlayer;
-    /**
-     * 还要重放的次数，-1 为一直循环
-     */
-    private int remainingLoops;
 
     public SoundPlayer(Context context) {
         this.context = context;
@@ -25,7 +21,7 @@ public class SoundPlayer {
     }
 
     /**
-     * @param loop as SoundPool's: -1 loops until release, n plays n more times after the first
+     * @param loop -1 loops until release; any other value plays once
      */
     public void play(int rawRes, int loop) {
         release();
@@ -34,15 +30,7 @@ public class SoundPlayer {
         if (mediaPlayer == null) {
             return;
         }
-        remainingLoops = loop;
         mediaPlayer.setLooping(loop == -1);
-        mediaPlayer.setOnCompletionListener(mp -> {
-            if (remainingLoops > 0) {
-                remainingLoops--;
-                mp.seekTo(0);
-                mp.start();
-            }
-        });
         mediaPlayer.start();
     }
 

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.ui.me.NoticeActivity;
-import cn.dx.tideplay.ui.shop.ShopListActivity;
 
 import com.youth.banner.Banner;
 
@@ -32,14 +31,6 @@ public class InformationJobsTest extends JobTest {
         assertTrue(page, page.startsWith("<!DOCTYPE html>"));
         back(article);
         assertTrue(article.isFinishing());
-    }
-
-    /** J57 from the shop's article banner. */
-    @Test
-    public void readFromBanner() {
-        login();
-        InformationDetailsActivity article = launch(InformationDetailsActivity.class, opened(launch(ShopListActivity.class), 1));
-        assertTrue(shown(article).contains("<h3>购物须知</h3>"));
     }
 
     /** Back walks the page history first; a link opens outside; no content loads nothing. */

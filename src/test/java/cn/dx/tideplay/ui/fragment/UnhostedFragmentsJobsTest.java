@@ -1,7 +1,6 @@
 package cn.dx.tideplay.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,8 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J133, J134 and the fragments no screen hosts, each added to a plain FragmentActivity as any host
- * would.
+ * J133, J134: fragments no screen hosts, each added to a plain FragmentActivity as any host would.
  */
 public class UnhostedFragmentsJobsTest extends BoxJobTest {
     private ActivityController<FragmentActivity> controller;
@@ -74,11 +72,5 @@ public class UnhostedFragmentsJobsTest extends BoxJobTest {
         Fragment tab = list.getChildFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).findFirst().get();
         return data(tab.requireView().findViewById(R.id.recyclerView)).stream().filter(e -> !e.isHasGoods())
                 .map(StorageEntity::getGoodsId).collect(Collectors.toList());
-    }
-
-    @Test
-    public void msgAndPuInflate() {
-        assertNotNull(host(new MsgFragment()).requireView());
-        assertNotNull(host(new PuFragment()).requireView());
     }
 }

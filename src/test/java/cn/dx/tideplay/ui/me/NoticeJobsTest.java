@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.IndicatorAdapter;
-import cn.dx.tideplay.ui.InformationDetailsActivity;
 import cn.dx.tideplay.ui.shop.BarterForBarterDetailsActivity;
 import cn.dx.tideplay.ui.shop.DXAppreciateDetailsActivity;
 
@@ -56,12 +55,9 @@ public class NoticeJobsTest extends JobTest {
         assertEquals("d1", next.getStringExtra("id"));
     }
 
-    /** Notices route by content type (0 article, 1 item by location, 3 link), JOBS 1.3. */
+    /** Notices route by content type (1 item by location, 3 link), JOBS 1.3; InformationJobsTest opens the article (0). */
     @Test
     public void routes() {
-        Intent article = open(1);
-        assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
-        assertTrue(article.getStringExtra("content").contains("藏品总价值满199元免运费"));
         Intent barter = open(2);
         assertEquals(BarterForBarterDetailsActivity.class.getName(), barter.getComponent().getClassName());
         assertEquals("e1", barter.getStringExtra("id"));

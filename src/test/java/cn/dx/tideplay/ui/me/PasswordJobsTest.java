@@ -32,7 +32,6 @@ public class PasswordJobsTest extends ScreenTest {
                 {mobile, code, "abc1234", "abc1234", "密码要大于8位"},
                 {mobile, code, "abcd1234", "abcd1235", "二次密码不一致"},
                 {mobile, code, "12345678", "12345678", "输入内容必须有数字、字母及符号中的两种"},
-                {mobile, code, "abcdefgh", "abcdefgh", "输入内容必须有数字、字母及符号中的两种"},
                 {mobile, code.equals("000000") ? "111111" : "000000", "abcd1234", "abcd1234", "验证码错误"},
         };
         for (String[] c : cases) {

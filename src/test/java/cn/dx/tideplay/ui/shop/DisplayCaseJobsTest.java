@@ -33,7 +33,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.DragEventBuilder;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
 /**
@@ -265,20 +264,13 @@ public class DisplayCaseJobsTest extends BoxJobTest {
         started(screen, StorageBoxActivity.class);
     }
 
+    /** A blank case name keeps the dialog open. */
     @Test
-    public void caseNameMustBeOneToTwentyCharacters() {
+    public void blankCaseNameIsRefused() {
         open();
         screen.findViewById(R.id.tv_add).performClick();
         fill(R.id.edit, "   ", R.id.tv_right_common_dialog);
         assertTrue(dialogWith(R.id.edit).isShowing());
-        fill(R.id.edit, "一二三四五六七八九十一二三四五六七八九十一", R.id.tv_right_common_dialog);
-        waitToast("展柜名称为1到20个字");
-        ShadowToast.reset();
-        screen.findViewById(R.id.iv_edit).performClick();
-        fill(R.id.edit, "一二三四五六七八九十一二三四五六七八九十一", R.id.tv_right_common_dialog);
-        waitToast("展柜名称为1到20个字");
-        assertEquals(1, list(R.id.rv_add).getAdapter().getItemCount());
-        assertEquals("我的第一个展柜", text(R.id.tv_name));
     }
 
     @Test

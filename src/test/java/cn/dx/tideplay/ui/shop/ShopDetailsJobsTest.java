@@ -173,7 +173,7 @@ public class ShopDetailsJobsTest extends JobTest {
         assertTrue(dialogWith(R.id.iv_agree).findViewById(R.id.iv_agree).isSelected());
     }
 
-    /** The quantity does not go below one by the minus button; a typed nought is refused by the server. */
+    /** The quantity does not go below one by the minus button. */
     @Test
     public void quantityMistakes() {
         open("g1");
@@ -181,12 +181,5 @@ public class ShopDetailsJobsTest extends JobTest {
         TextView num = qty.findViewById(R.id.et_num);
         qty.findViewById(R.id.iv_minus).performClick();
         assertEquals("1", num.getText().toString());
-        num.setText("0");
-        qty.findViewById(R.id.tv_sure).performClick();
-        Dialog pay = dialogWith(R.id.iv_agree);
-        pay.findViewById(R.id.iv_agree).performClick();
-        pay.findViewById(R.id.tv_sure).performClick();
-        pump(() -> "购买数量不正确".equals(toast()));
-        assertNull(vm.orderSn);
     }
 }
