@@ -45,6 +45,7 @@ public class HolePlayAdapter extends BaseQuickAdapter<HoleEntity, BaseViewHolder
         if (position == 34 || position == 35 || position == 36 || position == 37 || position == 42 || position == 43 || position == 44 || position == 45) {
             holder.itemView.setVisibility(View.INVISIBLE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             // Code 0 depends on the check flag. Codes 1–5 each have a fixed level drawable. Any
             // other code sets no background here.
             switch (item.getCharacterCode()) {
