@@ -52,7 +52,7 @@ public abstract class BaseViewModel extends BaseViewModelMVVM {
 
     //刷新界面
     public void needRefreshData() {
-        getUC().refreshEvent.call();
+        getUC().getRefreshEvent().call();
     }
 
 
