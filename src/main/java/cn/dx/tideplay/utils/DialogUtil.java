@@ -256,9 +256,10 @@ public class DialogUtil {
         // parseInt throws otherwise.
         tvAllPrice.setText(Util.getMoneyText(goodsEntity.getPrice() * Integer.parseInt(etNum.getText().toString())));
 
-        // The minus button stops at 1, so the buttons alone never take the quantity below 1.
+        // The minus button stops at 1, so the buttons alone never take the quantity below 1. A
+        // field cleared or holding no number that fits an int is left as it is.
         ivMinus.setOnClickListener(v -> {
-            if (Integer.valueOf(etNum.getText().toString()) > 1) {
+            if (etNum.getText().toString().matches("\\d{1,9}") && Integer.valueOf(etNum.getText().toString()) > 1) {
                 ivMinus.setSelected(true);
                 etNum.setText(Integer.valueOf(etNum.getText().toString()) - 1 + "");
                 tvAllPrice.setText(Util.getMoneyText(goodsEntity.getPrice() * Integer.parseInt(etNum.getText().toString())));
@@ -271,7 +272,7 @@ public class DialogUtil {
         ivAdd.setOnClickListener(v -> {
             ivMinus.setSelected(true);
             // Increments only from a positive quantity, recomputing the total from the new text.
-            if (Integer.valueOf(etNum.getText().toString()) > 0) {
+            if (etNum.getText().toString().matches("\\d{1,9}") && Integer.valueOf(etNum.getText().toString()) > 0) {
                 etNum.setText(Integer.valueOf(etNum.getText().toString()) + 1 + "");
                 tvAllPrice.setText(Util.getMoneyText(goodsEntity.getPrice() * Integer.parseInt(etNum.getText().toString())));
             }
@@ -279,10 +280,12 @@ public class DialogUtil {
         });
 
         tvSure.setOnClickListener(v -> {
-            // Passes the raw field text, which may differ from the last button value if the user
-            // typed into it.
-            callback.callback(etNum.getText().toString());
-            finalMaterialDialog.dismiss();
+            // Passes the field text, which may differ from the last button value if the user typed
+            // into it; a field holding no number that fits an int is not passed on.
+            if (etNum.getText().toString().matches("\\d{1,9}")) {
+                callback.callback(etNum.getText().toString());
+                finalMaterialDialog.dismiss();
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

@@ -182,4 +182,19 @@ public class ShopDetailsJobsTest extends JobTest {
         qty.findViewById(R.id.iv_minus).performClick();
         assertEquals("1", num.getText().toString());
     }
+
+    /** A cleared quantity: minus and plus leave it, and confirm waits for a number. */
+    @Test
+    public void clearedQuantity() {
+        open("g1");
+        Dialog qty = quantitySheet();
+        TextView num = qty.findViewById(R.id.et_num);
+        num.setText("");
+        qty.findViewById(R.id.iv_minus).performClick();
+        qty.findViewById(R.id.iv_add).performClick();
+        assertEquals("", num.getText().toString());
+        qty.findViewById(R.id.tv_sure).performClick();
+        assertTrue(qty.isShowing());
+        assertNull(showing(R.id.iv_agree));
+    }
 }
