@@ -1889,14 +1889,14 @@ public class DialogUtil {
         if (!TextUtils.isEmpty(emailContent)) {
             String xieyiContent = FileUtils.getFromAssets(content, "HelpCenter.html");
             String zhiyaStr = "";
-            // Splitting on "/>" strips that marker from every piece. Only pieces holding an image
-            // tag get it back; every other piece is joined without it. For example, "<p>a</p><img
-            // src='x'/>" splits into one piece, which gets "/>" back. Trailing empty pieces are
-            // dropped by split.
-            String[] split = emailContent.split("/>");
+            // Splitting on "/>" strips that marker from every piece. Pieces holding an image tag
+            // and every piece but the last get it back, so "a<br/>b" stays whole. For example,
+            // "<p>a</p><img src='x'/>" splits into that piece and an empty last one, and the
+            // first gets "/>" back.
+            String[] split = emailContent.split("/>", -1);
             for (int i = 0; i < split.length; i++) {
                 if (split[i].contains("<img")
-                        || split[i].contains("<imgUrl")) {
+                        || split[i].contains("<imgUrl") || i < split.length - 1) {
                     zhiyaStr += split[i] + "/>";
                 } else {
                     zhiyaStr += split[i];

@@ -28,6 +28,9 @@ import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** J49–J54: the mailbox and the activity messages. */
 public class MessageJobsTest extends JobTest {
@@ -171,4 +174,16 @@ public class MessageJobsTest extends JobTest {
         return dialog();
     }
 
+    /** A line break in a mail reaches the mail's page whole. */
+    @Test
+    public void mailKeepsLineBreaks() {
+        for (Object mail : JobTest.<List<?>>field(backend.state, "mails")) {
+            if ("mail2".equals(field(mail, "id"))) {
+                ReflectionHelpers.setField(mail, "emailContent", "<p>10月20日<br/>凌晨2点至4点</p>");
+            }
+        }
+        open();
+        String body = shadowOf((WebView) openMail(0).findViewById(R.id.tv_content)).getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.contains("<p>10月20日<br/>凌晨2点至4点</p>"));
+    }
 }
