@@ -1639,9 +1639,8 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         tv_right.setOnClickListener(v -> {
-            // Tests the untrimmed length but passes the trimmed text, so input made only of spaces
-            // passes and reports "".
-            if (editText.getText().toString().length() > 0) {
+            // Tests and passes the trimmed text, so input made only of spaces is not reported.
+            if (editText.getText().toString().trim().length() > 0) {
                 callback.callback(editText.getText().toString().trim());
                 dialog.dismiss();
             }

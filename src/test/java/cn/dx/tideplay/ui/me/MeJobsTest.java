@@ -110,6 +110,9 @@ public class MeJobsTest extends ScreenTest {
         Dialog d = dialog();
         click(d, R.id.tv_right_common_dialog);
         assertTrue(d.isShowing());
+        type(d, R.id.edit, "   ");
+        click(d, R.id.tv_right_common_dialog);
+        assertTrue(d.isShowing());
 
         click(a, R.id.ll_avatar);
         waitFor(() -> dialog() != d && dialog().isShowing());
