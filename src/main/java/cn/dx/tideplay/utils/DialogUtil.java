@@ -957,12 +957,14 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        // Reset clears the chip highlight and every category check, then reports an empty id
-        // string with the current price bounds.
+        // Reset clears the chip highlight, the price bounds and every category check, then reports
+        // an empty id string with the empty price bounds.
         tv_rest.setOnClickListener(v -> {
             tv_price_1.setSelected(false);
             tv_price_2.setSelected(false);
             tv_price_3.setSelected(false);
+            price1 = "";
+            price2 = "";
             for (int i = 0; i < adapter.getData().size(); i++) {
                 for (int j = 0; j < adapter.getData().get(i).getSmallCategory().size(); j++) {
                     adapter.getData().get(i).getSmallCategory().get(j).setCheck(false);
