@@ -1063,6 +1063,9 @@ public class DialogUtil {
             }
         });
 
+        // A tap only flips the entity's check flag; the caller reads the flags after "right".
+        sortAdapter = new SortAdapter(() -> {
+        });
         recyclerView.setLayoutManager(new LinearLayoutManager(content));
         recyclerView.setAdapter(sortAdapter);
         recyclerView.setNestedScrollingEnabled(false);
