@@ -24,8 +24,7 @@ public class WinningRecordAdapter extends BaseQuickAdapter<String, BaseViewHolde
         ImageView iv_tag = (ImageView) holder.getView(R.id.iv_type);
         // index is 1-based: layout position 0 gets the green badge, position 4 the red one.
         int index = holder.getLayoutPosition() + 1;
-        // Rows past the fifth leave the badge background untouched, so a recycled view keeps
-        // whatever it last showed.
+        // Rows past the fifth get no badge, so a view recycled from the top five loses its colour.
         switch (index){
             case 1:
                 iv_tag.setBackground(getContext().getResources().getDrawable(R.drawable.icon_winning_record_green));
@@ -44,6 +43,9 @@ public class WinningRecordAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 break;
             case 5:
                 iv_tag.setBackground(getContext().getResources().getDrawable(R.drawable.icon_winning_record_red));
+                break;
+            default:
+                iv_tag.setBackground(null);
                 break;
         }
     }
