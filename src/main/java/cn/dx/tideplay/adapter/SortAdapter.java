@@ -36,7 +36,6 @@ public class SortAdapter extends BaseQuickAdapter<SortBean, BaseViewHolder> {
             holder.getView(R.id.tv_key).setVisibility(View.GONE);
         }
 
-        holder.getView(R.id.tv_key).setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_key,sortBean.getWord());
 
         // The check flag is flipped first and the cell refreshed, so the callback observes the new
