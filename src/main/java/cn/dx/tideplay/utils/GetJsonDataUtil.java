@@ -11,14 +11,13 @@ public class GetJsonDataUtil {
 
     /**
      * Lines are joined with no separator, so newlines in the asset are lost. An IOException is
-     * only logged, and whatever was read before it is returned.
+     * only logged, and whatever was read before it is returned. The asset is closed either way.
      */
     public String getJson(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ( (line = bf.readLine() )!= null) {
                 builder.append(line);
