@@ -52,8 +52,11 @@ public class DXGoodsDetailsAdapter extends BaseQuickAdapter<CharacterBean, BaseV
 
         adapter.addData(goodsList);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            // The lookup uses the same padded list, so the position matches the visible slot.
-            onClickCallback.callback(item.getGoodsList().get(position).getGoodsId());
+            // The lookup uses the same padded list, so the position matches the visible slot; an
+            // empty padding slot calls nothing.
+            if (!item.getGoodsList().get(position).isHasGoods()) {
+                onClickCallback.callback(item.getGoodsList().get(position).getGoodsId());
+            }
         });
 
         // Codes 1 to 5 set the tier label and badge. Other codes leave them unchanged.
