@@ -307,6 +307,9 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
                         } else {
                             viewModel.addShowCaseItem(pos);
                         }
+                    } else if (viewModel.goodsEntity1.getValue() == null) {
+                        // An empty slot takes goods only from the bottom strip, as the empty grid
+                        // cells do. Goods already in the case dropped here stay where they are.
                     } else if (tag == 2) {
                         viewModel.postShowCase(viewModel.goodsEntity1.getValue().getId(), viewModel.goodsEntity2.getValue().getId());
                     } else if (tag == 3) {
@@ -344,6 +347,8 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
                         } else {
                             viewModel.addShowCaseItem(pos);
                         }
+                    } else if (viewModel.goodsEntity2.getValue() == null) {
+                        // Same as slot 1: an empty slot ignores goods already in the case.
                     } else if (tag == 1) {
                         viewModel.postShowCase(viewModel.goodsEntity2.getValue().getId(), viewModel.goodsEntity1.getValue().getId());
                     } else if (tag == 3) {

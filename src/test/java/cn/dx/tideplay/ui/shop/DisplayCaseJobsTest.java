@@ -301,6 +301,11 @@ public class DisplayCaseJobsTest extends BoxJobTest {
         drag(screen.findViewById(R.id.ll_big_shop1), cell(R.id.recyclerView, 0));
         assertFalse(data(R.id.recyclerView).get(0).isHasGoods());
         assertEquals(List.of("g1", "g3"), shown());
+        // the one good left stays where it is when dragged onto the empty second slot
+        screen.findViewById(R.id.iv_close2).performClick();
+        waitFor(() -> screen.findViewById(R.id.iv_big_shop2).getVisibility() == View.GONE);
+        drag(screen.findViewById(R.id.ll_big_shop1), screen.findViewById(R.id.ll_big_shop2));
+        assertEquals(List.of("g1"), shown());
     }
 
     @Test
