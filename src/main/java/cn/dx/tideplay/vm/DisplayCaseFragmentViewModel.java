@@ -58,7 +58,7 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
 
     /**
      * Set to true after any successful add, replace, edit or delete. Nothing in this class sets it
-     * back to false.
+     * back to false; the fragment sets it on entering edit mode and clears it on leaving.
      */
     public boolean isCheck;
 

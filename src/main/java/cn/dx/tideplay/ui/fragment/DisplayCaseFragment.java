@@ -455,7 +455,8 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             }
             // Enters edit mode. The bottom panel slides in, llDisplay hides (which unlocks
             // dragging), grid cells are marked checked, and filled big slots show their close
-            // icons.
+            // icons. viewModel.isCheck is set so later list updates keep the close icons.
+            viewModel.isCheck = true;
             Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_in_anim);
             binding.llBottom.startAnimation(animation);
             binding.llBottom.setVisibility(View.VISIBLE);

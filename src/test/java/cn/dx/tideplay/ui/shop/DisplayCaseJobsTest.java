@@ -321,4 +321,20 @@ public class DisplayCaseJobsTest extends BoxJobTest {
         drag(screen.findViewById(R.id.ll_big_shop1), cell(R.id.recyclerView, 0));
         waitFor(() -> shown().equals(List.of("g13", "g3", "g1", "g12")));
     }
+
+    /** Edit mode keeps its close icons when the case reloads, as on coming back from another case. */
+    @Test
+    public void editModeOutlastsAReload() {
+        login();
+        addCase("第二展柜");
+        open();
+        edit();
+        cell(R.id.rv_add, 1).performClick();
+        waitFor(() -> shownCase().equals("第二展柜"));
+        show("g12");
+        cell(R.id.rv_add, 0).performClick();
+        waitFor(() -> shownCase().equals("我的第一个展柜") && value().equals("藏品价值:237.00"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_close1).getVisibility());
+        assertEquals(View.VISIBLE, cell(R.id.recyclerView, 0).findViewById(R.id.iv_close).getVisibility());
+    }
 }
