@@ -472,10 +472,11 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(addressAdapter);
 
+        // A new dialog starts on the first address, which is shown checked whenever the list is not
+        // empty.
+        addressPos = 0;
         if (addressList.size() > 0) {
-            // The first address is checked, and chosen, whenever the list is not empty.
             addressList.get(0).setCheck(true);
-            addressPos = 0;
         }
         addressAdapter.setList(addressList);
         addressAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -497,6 +498,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             });
         });
         tv_sure.setOnClickListener(v -> {
+            if (addressAdapter.getData().isEmpty()) {
+                ToastUtils.showShort("请添加收货地址");
+                return;
+            }
             //二次确定发货
             DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), it -> {
                 if (it.equals("right")) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.entity.StorageEntity;
+import cn.dx.tideplay.network.PersonalService;
 import cn.dx.tideplay.network.ShopService;
 import cn.dx.tideplay.ui.fragment.StorageBoxFragment;
 import cn.dx.tideplay.vm.StorageViewModel;
@@ -359,5 +360,36 @@ public class StorageBoxJobsTest extends BoxJobTest {
         if (pay.findViewById(R.id.iv_agree).isSelected() != tick) {
             pay.findViewById(R.id.iv_agree).performClick();
         }
+    }
+
+    /** With no address left 'ship' asks for one; the one then added in the dialog is where the goods go. */
+    @Test
+    public void shipsToAnAddressAddedInTheDialog() {
+        open();
+        pick(0, 1, 2);
+        click(R.id.iv3);
+        RecyclerView addresses = dialogWith(R.id.tv_add).findViewById(R.id.recyclerView);
+        waitFor(() -> addresses.getChildCount() == 2);
+        addresses.getChildAt(1).performClick();
+        dialogWith(R.id.tv_add).findViewById(R.id.iv_close).performClick();
+        // the member deletes both addresses in the address screen, then ships again
+        for (String id : List.of("a1", "a2")) {
+            assertTrue(RetrofitClient.getInstance().create(PersonalService.class).deleteAddress(id).blockingFirst().isSuccess());
+        }
+        click(R.id.iv3);
+        Dialog ship = dialogWith(R.id.tv_add);
+        ship.findViewById(R.id.tv_sure).performClick();
+        waitToast("请添加收货地址");
+        ship.findViewById(R.id.tv_add).performClick();
+        Dialog add = dialogWith(R.id.et_name);
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700000003");
+        ((EditText) add.findViewById(R.id.et_address)).setText("人民路9号");
+        add.findViewById(R.id.tv_area).performClick();
+        shownView(dialogWith(R.id.frame).findViewById(R.id.frame), "确定").performClick();
+        add.findViewById(R.id.tv_right_common_dialog).performClick();
+        waitFor(() -> ((RecyclerView) ship.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        assertTrue(receiver().startsWith("王五 "));
+        waitFor(() -> goods(1).get(0).equals("g1×1"));
     }
 }
