@@ -47,6 +47,10 @@ public class StorageBoxListFragment extends BaseFragment<FragmentStorageBoxListB
         super.initViewObservable();
         // 初始化FragmentManager
         mFragmentManager = getChildFragmentManager();
+        // 重建时子FragmentManager已恢复各tab，按tag取回，不再重复添加
+        storageBoxFragment1 = (StorageBoxFragment) mFragmentManager.findFragmentByTag("0");
+        storageBoxFragment2 = (StorageBoxFragment) mFragmentManager.findFragmentByTag("1");
+        storageBoxFragment3 = (StorageBoxFragment) mFragmentManager.findFragmentByTag("2");
         //第一次启动时选中第0个tab
         showFragment(0);
         binding.tvSaleType.setOnClickListener(view -> {
@@ -85,7 +89,7 @@ public class StorageBoxListFragment extends BaseFragment<FragmentStorageBoxListB
                     // arguments overrides it for all three tabs alike.
                     bundle.putInt("saleType", getArguments().getInt("saleType", 0));
                     storageBoxFragment1.setArguments(bundle);
-                    transaction.add(R.id.frame_store, storageBoxFragment1);
+                    transaction.add(R.id.frame_store, storageBoxFragment1, "0");
                 } else {
                     transaction.show(storageBoxFragment1);
                 }
@@ -100,7 +104,7 @@ public class StorageBoxListFragment extends BaseFragment<FragmentStorageBoxListB
                     bundle.putInt("status", getArguments().getInt("status",1));
                     bundle.putInt("saleType", getArguments().getInt("saleType", 1));
                     storageBoxFragment2.setArguments(bundle);
-                    transaction.add(R.id.frame_store, storageBoxFragment2);
+                    transaction.add(R.id.frame_store, storageBoxFragment2, "1");
                 } else {
                     transaction.show(storageBoxFragment2);
                 }
@@ -116,7 +120,7 @@ public class StorageBoxListFragment extends BaseFragment<FragmentStorageBoxListB
                     bundle.putInt("status", getArguments().getInt("status",1));
                     bundle.putInt("saleType", getArguments().getInt("saleType", 2));
                     storageBoxFragment3.setArguments(bundle);
-                    transaction.add(R.id.frame_store, storageBoxFragment3);
+                    transaction.add(R.id.frame_store, storageBoxFragment3, "2");
                 } else {
                     transaction.show(storageBoxFragment3);
                 }
@@ -136,9 +140,17 @@ public class StorageBoxListFragment extends BaseFragment<FragmentStorageBoxListB
 
 
     private void hideFragment(FragmentTransaction transaction) {
-        // Only the current tab can be visible, so hiding that one is enough.
+        // Only the current tab can be visible, so hiding that one is enough. Before the first tab
+        // is shown (-1), only tabs restored after a recreation can be there.
         switch (mIndex) {
             case -1:
+                // 重建后恢复的其他tab可能仍在显示，先隐藏，只显示第0个
+                if (storageBoxFragment2 != null) {
+                    transaction.hide(storageBoxFragment2);
+                }
+                if (storageBoxFragment3 != null) {
+                    transaction.hide(storageBoxFragment3);
+                }
                 break;
             case 0:
                 if (storageBoxFragment1 != null) {

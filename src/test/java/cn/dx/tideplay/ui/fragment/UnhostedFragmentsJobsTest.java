@@ -64,6 +64,13 @@ public class UnhostedFragmentsJobsTest extends BoxJobTest {
         waitFor(() -> shown(list).equals(List.of("g2")));
         tabs.findViewById(R.id.tv_saleType).performClick();
         assertEquals(6, shown(list).size());
+        // turned while on the second tab: the restored tabs are taken back and the first one shows
+        tabs.findViewById(R.id.tv_saleType1).performClick();
+        controller.recreate();
+        StorageBoxListFragment again = (StorageBoxListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, again.getChildFragmentManager().getFragments().size());
+        assertEquals(1, again.getChildFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count());
+        waitFor(() -> shown(again).size() == 6);
     }
 
     /** The goods the list's tab now shown lists. */
