@@ -49,11 +49,12 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
         String content = intent.getStringExtra("content");
         if (!TextUtils.isEmpty(content)) {
             String template = FileUtils.getFromAssets(this, "HelpCenter.html");
-            String[] split = content.split("/>");
+            String[] split = content.split("/>", -1);
             String text = "";
+            // 按"/>"切开后，除最后一段外每段都补回"/>"（末尾的"/>"留下一个空段），含图片的段也补上
             for (int i = 0; i < split.length; i++) {
                 String img = split[i];
-                if (img.contains("<img") || img.contains("<imgUrl")) {
+                if (img.contains("<img") || img.contains("<imgUrl") || i < split.length - 1) {
                     text += img + "/>";
                 } else {
                     text += img;

@@ -16,6 +16,8 @@ import cn.dx.tideplay.ui.me.NoticeActivity;
 
 import com.youth.banner.Banner;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,9 +27,11 @@ public class InformationJobsTest extends JobTest {
     /** J57: the article notice opens in the page template; back closes it. */
     @Test
     public void readFromNotice() {
+        ReflectionHelpers.setField(JobTest.<List<?>>field(backend.state, "bulletins").get(1), "content",
+                "<h3>发货规则</h3><p>藏品总价值满199元免运费，<br/>不足需支付12元运费。</p>");
         InformationDetailsActivity article = launch(InformationDetailsActivity.class, opened(launch(NoticeActivity.class), 1));
         String page = shown(article);
-        assertTrue(page, page.contains("<h3>发货规则</h3><p>藏品总价值满199元免运费，不足需支付12元运费。</p>"));
+        assertTrue(page, page.contains("<h3>发货规则</h3><p>藏品总价值满199元免运费，<br/>不足需支付12元运费。</p>"));
         assertTrue(page, page.startsWith("<!DOCTYPE html>"));
         back(article);
         assertTrue(article.isFinishing());
