@@ -1,5 +1,6 @@
 package cn.dx.tideplay.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,14 +96,19 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
-                // hitTestResult != null是为了判断是链接跳转还是重定向
-                if (hitTestResult != null) {
-                    if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                // 点到了内容（类型不是UNKNOWN_TYPE）是链接跳转，否则是重定向
+                if (hitTestResult != null && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
+                    if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE
+                            || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         Uri uri = Uri.parse(url);
                         intent.setData(uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // 没有能打开该链接的应用，留在当前页面
+                        }
                     }
                 } else {
                     view.loadUrl(url);
