@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         RelativeLayout.LayoutParams paramsPag =(RelativeLayout.LayoutParams) binding.pagView.getLayoutParams();
         paramsPag.width = screenWidth * 3;
         paramsPag.height = screenHeight;
-        binding.pagView.setLayoutParams(paramsImage);
+        binding.pagView.setLayoutParams(paramsPag);
 
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FFFFFFFF"), 0);
         colorAnim.setDuration(1500);
