@@ -266,7 +266,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
         });
         // After a delivery succeeds, the list is reloaded and pack mode is closed, which also
-        // resets the iv1 tag.
+        // resets the iv1 tag and enables the sort and filter buttons again.
         viewModel.deliverySuccess.observe(this, it -> {
             if (it) {
                 viewModel.getOrderListByMember();
@@ -667,6 +667,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
     private void closeSectorMenu() {
         binding.iv1.setTag(false);
+        binding.tvSaleType.setEnabled(true);
+        binding.tvSaleType1.setEnabled(true);
+        binding.tvSaleType2.setEnabled(true);
+        binding.tvFilter.setEnabled(true);
         binding.tv1.setText("打包发货");
         binding.tvBottom.setVisibility(View.GONE);
         binding.tvBottom.setText("点击商品查看订单详情");
