@@ -174,11 +174,11 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
                     @Override
                     public void onNext(@NotNull BaseResponse<ShowCaseGoodsEntity> baseResponse) {
                         dismissDialog();
-                        // A successful but empty list shows the empty view and keeps the previous
-                        // gainGoodsList value.
-                        if (baseResponse.isSuccess() && baseResponse.getData() != null && baseResponse.getData().getGainGoodsList().size() > 0) {
+                        // A successful but empty list shows the empty view and empties
+                        // gainGoodsList.
+                        if (baseResponse.isSuccess() && baseResponse.getData() != null) {
                             gainGoodsList.setValue(baseResponse.getData().getGainGoodsList());
-                            llEmptyVis.setValue(View.GONE);
+                            llEmptyVis.setValue(baseResponse.getData().getGainGoodsList().size() > 0 ? View.GONE : View.VISIBLE);
                         } else {
                             llEmptyVis.setValue(View.VISIBLE);
 
