@@ -248,9 +248,10 @@ public class StorageViewModel extends BaseViewModel {
         map.put("payAmount", freightAmount);
         map.put("detailList", detailList);
         map.put("goodsIdList", goodsIdList);
-        // The same day string is passed for both profile properties.
+        // The same day string is passed for both profile properties: first_order_time is set once,
+        // last_order_time is overwritten by every order.
         SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSetOnce("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
         RetrofitClient.getInstance().create(ShopService.class).postOrder(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
