@@ -229,6 +229,8 @@ public class StorageViewModel extends BaseViewModel {
     // 发货下单
     public void postOrder() {
         showDialog();
+        // A new freight order gets its own payment checks.
+        payCheckNum = 0;
         // Clearing first keeps a repeated postOrder call from sending earlier lines again. The
         // order always has exactly one line, the postage item, with quantity 1.
         detailList.clear();
@@ -340,8 +342,8 @@ public class StorageViewModel extends BaseViewModel {
     }
 
     /**
-     * Nothing in this class resets payCheckNum. Set it back to 0 before a new payment check, or
-     * later checks get fewer retries or none at all.
+     * Retries of the current freight order's payment check; postOrder sets it back to 0, so every
+     * order gets the same retries.
      */
     public int payCheckNum = 0;
 
