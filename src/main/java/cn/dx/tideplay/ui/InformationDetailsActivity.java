@@ -1,5 +1,6 @@
 package cn.dx.tideplay.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,11 +50,12 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
         String content = intent.getStringExtra("content");
         if (!TextUtils.isEmpty(content)) {
             String template = FileUtils.getFromAssets(this, "HelpCenter.html");
-            String[] split = content.split("/>");
+            String[] split = content.split("/>", -1);
             String text = "";
+            // 按"/>"切开后，除最后一段外每段都补回"/>"（末尾的"/>"留下一个空段），含图片的段也补上
             for (int i = 0; i < split.length; i++) {
                 String img = split[i];
-                if (img.contains("<img") || img.contains("<imgUrl")) {
+                if (img.contains("<img") || img.contains("<imgUrl") || i < split.length - 1) {
                     text += img + "/>";
                 } else {
                     text += img;
@@ -94,14 +96,19 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
-                // hitTestResult != null是为了判断是链接跳转还是重定向
-                if (hitTestResult != null) {
-                    if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                // 点到了内容（类型不是UNKNOWN_TYPE）是链接跳转，否则是重定向
+                if (hitTestResult != null && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
+                    if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE
+                            || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         Uri uri = Uri.parse(url);
                         intent.setData(uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // 没有能打开该链接的应用，留在当前页面
+                        }
                     }
                 } else {
                     view.loadUrl(url);

@@ -229,6 +229,8 @@ public class StorageViewModel extends BaseViewModel {
     // 发货下单
     public void postOrder() {
         showDialog();
+        // A new freight order gets its own payment checks.
+        payCheckNum = 0;
         // Clearing first keeps a repeated postOrder call from sending earlier lines again. The
         // order always has exactly one line, the postage item, with quantity 1.
         detailList.clear();
@@ -248,9 +250,10 @@ public class StorageViewModel extends BaseViewModel {
         map.put("payAmount", freightAmount);
         map.put("detailList", detailList);
         map.put("goodsIdList", goodsIdList);
-        // The same day string is passed for both profile properties.
+        // The same day string is passed for both profile properties: first_order_time is set once,
+        // last_order_time is overwritten by every order.
         SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSetOnce("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
         RetrofitClient.getInstance().create(ShopService.class).postOrder(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
@@ -339,8 +342,8 @@ public class StorageViewModel extends BaseViewModel {
     }
 
     /**
-     * Nothing in this class resets payCheckNum. Set it back to 0 before a new payment check, or
-     * later checks get fewer retries or none at all.
+     * Retries of the current freight order's payment check; postOrder sets it back to 0, so every
+     * order gets the same retries.
      */
     public int payCheckNum = 0;
 

@@ -266,7 +266,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
         });
         // After a delivery succeeds, the list is reloaded and pack mode is closed, which also
-        // resets the iv1 tag.
+        // resets the iv1 tag and enables the sort and filter buttons again.
         viewModel.deliverySuccess.observe(this, it -> {
             if (it) {
                 viewModel.getOrderListByMember();
@@ -472,10 +472,11 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(addressAdapter);
 
+        // A new dialog starts on the first address, which is shown checked whenever the list is not
+        // empty.
+        addressPos = 0;
         if (addressList.size() > 0) {
-            // The first address is checked, and chosen, whenever the list is not empty.
             addressList.get(0).setCheck(true);
-            addressPos = 0;
         }
         addressAdapter.setList(addressList);
         addressAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -497,6 +498,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             });
         });
         tv_sure.setOnClickListener(v -> {
+            if (addressAdapter.getData().isEmpty()) {
+                ToastUtils.showShort("请添加收货地址");
+                return;
+            }
             //二次确定发货
             DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), it -> {
                 if (it.equals("right")) {
@@ -662,6 +667,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
     private void closeSectorMenu() {
         binding.iv1.setTag(false);
+        binding.tvSaleType.setEnabled(true);
+        binding.tvSaleType1.setEnabled(true);
+        binding.tvSaleType2.setEnabled(true);
+        binding.tvFilter.setEnabled(true);
         binding.tv1.setText("打包发货");
         binding.tvBottom.setVisibility(View.GONE);
         binding.tvBottom.setText("点击商品查看订单详情");
