@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.rich.oauth.core.RichAuth;
 import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.RichLogUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
 import org.json.JSONObject;
 
@@ -67,7 +69,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         });
         hideBottomUIMenu();
 
-        //直接进入手机号登录页面
+        // A saved token means a user is logged in: the observer above opens the main screen.
+        if (!TextUtils.isEmpty(UserInfoUtil.getUserToken())) {
+            viewModel.mLogin.setValue(true);
+            return;
+        }
+        //未登录直接进入手机号登录页面
         Intent intent = new Intent(this, PhoneLoginActivity.class);
         intent.putExtra("isPreLogin", true);
         startActivity(intent);

@@ -11,7 +11,7 @@ import cn.dx.tideplay.ui.me.PhoneLoginActivity;
 
 import org.junit.Test;
 
-/** J01: the launcher hands on to the phone login. */
+/** J01: the launcher hands on to the phone login, or to the main screen of a logged-in user. */
 public class SplashJobTest extends JobTest {
 
     @Test
@@ -21,6 +21,14 @@ public class SplashJobTest extends JobTest {
         Activity splash = launch(SplashActivity.class, launcher);
         Intent next = started(splash, PhoneLoginActivity.class);
         assertTrue(next.getBooleanExtra("isPreLogin", false));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launcherOpensMainForLoggedInUser() throws Exception {
+        login();
+        Activity splash = launch(SplashActivity.class, context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()));
+        started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 }
