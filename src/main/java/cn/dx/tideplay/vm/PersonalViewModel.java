@@ -107,7 +107,8 @@ public class PersonalViewModel extends BaseViewModel {
                             }
                             // The analytics calls below slice birthday by index. For "1995-06-12",
                             // year_of_birth is "1995" and birthday is "06-12" (everything from
-                            // index 5). A value shorter than 5 characters throws inside onNext.
+                            // index 5). A missing value or one shorter than 5 characters sets
+                            // neither.
                             birthText.setValue(listBaseResponse.getData().getMemberInfo().getBirthday());
                             idText.setValue(listBaseResponse.getData().getMemberInfo().getIdAlias());
                             //设置用户属性
@@ -115,15 +116,18 @@ public class PersonalViewModel extends BaseViewModel {
                              * 性别
                              */
                             SensorsDataAPI.sharedInstance().profileSet("gender",sexText.getValue());
-                            /**
-                             * 出生年份
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("year_of_birth",listBaseResponse.getData().getMemberInfo().getBirthday().substring(0,4));
+                            String birthday = listBaseResponse.getData().getMemberInfo().getBirthday();
+                            if (birthday != null && birthday.length() >= 5) {
+                                /**
+                                 * 出生年份
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("year_of_birth",birthday.substring(0,4));
 
-                            /**
-                             * 生日日期
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("birthday",listBaseResponse.getData().getMemberInfo().getBirthday().substring(5));
+                                /**
+                                 * 生日日期
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("birthday",birthday.substring(5));
+                            }
 
                             /**
                              * 电话号码

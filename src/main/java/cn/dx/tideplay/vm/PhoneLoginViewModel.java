@@ -146,17 +146,20 @@ public class PhoneLoginViewModel extends BaseViewModel {
 
                             // The birthday slices below need at least 10 characters. For
                             // "1995-06-12", year_of_birth is "1995" and birthday is "06-12". A
-                            // shorter value throws before mLoginSuccess is set.
+                            // missing or shorter value sets neither.
                             SensorsDataAPI.sharedInstance().profileSet("gender",gender);
-                            /**
-                             * 出生年份
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("year_of_birth",loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday().substring(0,4));
+                            String birthday = loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday();
+                            if (birthday != null && birthday.length() >= 10) {
+                                /**
+                                 * 出生年份
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("year_of_birth",birthday.substring(0,4));
 
-                            /**
-                             * 生日日期
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("birthday",loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday().substring(5,10));
+                                /**
+                                 * 生日日期
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("birthday",birthday.substring(5,10));
+                            }
 
                             /**
                              * 电话号码
@@ -255,15 +258,18 @@ public class PhoneLoginViewModel extends BaseViewModel {
                             }
 
                             SensorsDataAPI.sharedInstance().profileSet("gender",gender);
-                            /**
-                             * 出生年份
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("year_of_birth",loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday().substring(0,4));
+                            String birthday = loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday();
+                            if (birthday != null && birthday.length() >= 10) {
+                                /**
+                                 * 出生年份
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("year_of_birth",birthday.substring(0,4));
 
-                            /**
-                             * 生日日期
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("birthday",loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday().substring(5,10));
+                                /**
+                                 * 生日日期
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("birthday",birthday.substring(5,10));
+                            }
 
                             /**
                              * 电话号码
@@ -350,15 +356,18 @@ public class PhoneLoginViewModel extends BaseViewModel {
                             }
 
                             SensorsDataAPI.sharedInstance().profileSet("gender",gender);
-                            /**
-                             * 出生年份
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("year_of_birth",loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday().substring(0,4));
+                            String birthday = loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday();
+                            if (birthday != null && birthday.length() >= 10) {
+                                /**
+                                 * 出生年份
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("year_of_birth",birthday.substring(0,4));
 
-                            /**
-                             * 生日日期
-                             */
-                            SensorsDataAPI.sharedInstance().profileSet("birthday",loginUserEntityBaseResponse.getData().getMemberInfo().getBirthday().substring(5,10));
+                                /**
+                                 * 生日日期
+                                 */
+                                SensorsDataAPI.sharedInstance().profileSet("birthday",birthday.substring(5,10));
+                            }
 
                             /**
                              * 电话号码

@@ -154,15 +154,38 @@ public class LoginJobsTest extends ScreenTest {
         assertFalse(a.isFinishing());
     }
 
+    /** Ticks the agreement, fills the password form and taps login. */
+    private static void passwordLogin(PhoneLoginActivity a, String mobile, String password) {
+        click(a, R.id.ll_password);
+        click(a, R.id.iv_protocol);
+        type(a, R.id.et_account_login_phone, mobile);
+        type(a, R.id.et_password, password);
+        click(a, R.id.tv_login);
+    }
+
     @Test
     public void passwordLoginRefusesWrongPassword() {
         PhoneLoginActivity a = agreed();
-        click(a, R.id.ll_password);
-        click(a, R.id.iv_protocol);
-        type(a, R.id.et_account_login_phone, "13800000001");
-        type(a, R.id.et_password, "abc123456");
-        click(a, R.id.tv_login);
+        passwordLogin(a, "13800000001", "abc123456");
         waitToast("手机号或密码错误");
         assertTrue(UserInfoUtil.getUserToken().isEmpty());
+    }
+
+    /** A member who never set a birthday logs in with a code and with the password. */
+    @Test
+    public void memberWithoutBirthdayLogsIn() {
+        setMember("13800000001", "birthday", null);
+        PhoneLoginActivity a = agreed();
+        type(a, R.id.et_login_phone, "13800000001");
+        click(a, R.id.tv_verification);
+        waitFor(() -> backend.inbox("13800000001") != null);
+        type(a, R.id.et_login_code, backend.inbox("13800000001"));
+        click(a, R.id.iv_protocol);
+        click(a, R.id.tv_login);
+        started(a, MainActivity.class);
+
+        PhoneLoginActivity b = agreed();
+        passwordLogin(b, "13800000001", "abc12345");
+        started(b, MainActivity.class);
     }
 }

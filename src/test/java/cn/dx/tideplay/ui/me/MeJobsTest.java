@@ -21,6 +21,10 @@ import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J18–J26, J39, J40: my page, the profile, welfare and redeem codes. */
 public class MeJobsTest extends ScreenTest {
@@ -141,5 +145,25 @@ public class MeJobsTest extends ScreenTest {
         click(a, R.id.tv_sure);
         waitToast("兑换码无效或已使用");
         assertEquals("TIDE2024", text(a, R.id.et_code));
+    }
+
+    /** J21: the profile of a member who never set a birthday. */
+    @Test
+    public void profileOfMemberWithoutBirthdayLoads() {
+        setMember("13800000001", "birthday", null);
+        login();
+        // What the app's main thread lets go of would end the app on a device.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            PersonalActivity a = launch(PersonalActivity.class);
+            waitFor(() -> text(a, R.id.tv_name).equals("潮玩星人"));
+            assertEquals("", text(a, R.id.tv_data_birth));
+            assertEquals(List.of(), crashes);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
     }
 }

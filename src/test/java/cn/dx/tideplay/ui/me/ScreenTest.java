@@ -14,6 +14,7 @@ import cn.dx.tideplay.JobTest;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,15 @@ abstract class ScreenTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** Sets a field of the member with this mobile as the server holds it. */
+    static void setMember(String mobile, String field, Object value) {
+        for (Object m : JobTest.<List<?>>field(backend.state, "members")) {
+            if (mobile.equals(field(m, "mobile"))) {
+                ReflectionHelpers.setField(m, field, value);
+            }
+        }
     }
 
     /** Whether a shown view under root has this text. */
