@@ -84,9 +84,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             }
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clears the list locally before reloading and re-enables load-more, which a
-                // previous last page may have turned off.
+                // Clears the list locally (and the rows shown with it) before reloading and
+                // re-enables load-more, which a previous last page may have turned off.
                 myCollectionAdapter.getData().clear();
+                myCollectionAdapter.notifyDataSetChanged();
                 viewModel.refreshData();
                 binding.refreshLayout.setEnableLoadMore(true);
             }

@@ -14,6 +14,7 @@ import cn.dx.tideplay.network.PersonalService;
 import cn.dx.tideplay.ui.shop.ShopDetailsActivity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.junit.Test;
@@ -60,6 +61,25 @@ public class CollectionJobsTest extends ScreenTest {
         waitToast("取消成功");
         assertEquals(List.of("TP0004"), liked());
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(hasText(a, "糖果森林 隐藏款小熊"));
+    }
+
+    /** J46: while a pull-to-refresh reloads, a row the list still shows can be tapped. */
+    @Test
+    public void rowsShownWhileRefreshingCanBeTapped() {
+        login();
+        MyCollectionActivity a = launch(MyCollectionActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        while (refresh.getState() != RefreshState.Refreshing) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewById(R.id.linear).performClick();
+        }
+        row(list, 1);
         assertTrue(hasText(a, "糖果森林 隐藏款小熊"));
     }
 }
