@@ -255,18 +255,18 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Builds the first-run dialog HTML. Splitting on "/>" strips every "/>", and it is put
-        // back only on chunks that contain "<img". For example, "a<img src=x/>b" splits into
-        // "a<img src=x" and "b", and rebuilding gives back "a<img src=x/>b". A chunk such as
-        // "<br/>" comes out as "<br".
+        // Builds the first-run dialog HTML. Splitting on "/>" (keeping a trailing empty chunk)
+        // strips every "/>", and it is put back on every chunk but the last, and on a last chunk
+        // that contains "<img". For example, "a<img src=x/>b<br/>c" splits into "a<img src=x",
+        // "b<br" and "c", and rebuilding gives back "a<img src=x/>b<br/>c".
         viewModel.contentText.observe(this,s -> {
             // 首次运行
             String html = FileUtils.getFromAssets(this, "HelpCenter.html");
-            String[] split = s.split("/>");
+            String[] split = s.split("/>", -1);
             String newStr = "";
             for (int i = 0; i < split.length; i++) {
                 String s1 = split[i];
-                if (s1.contains("<img") || s1.contains("<imgUrl")){
+                if (s1.contains("<img") || s1.contains("<imgUrl") || i < split.length - 1){
                     newStr = newStr + s1+"/>";
                 } else {
                     newStr = newStr + s1;

@@ -36,13 +36,13 @@ public class TextConfigActivity extends BaseActivity<ActivityTextConfigBinding, 
         binding.tvTitle.setText(title);
         viewModel.contentText.observe(this,s -> {
             String assetsHtml = FileUtils.getFromAssets(this, "HelpCenter.html");
-            // split drops the "/>" separators, and trailing empty pieces are discarded. Only
-            // pieces containing "<img" get "/>" back; every other "/>" is removed.
-            String[] strMore=s.split("/>");
+            // split drops the "/>" separators and keeps a trailing empty piece. Every piece but
+            // the last gets "/>" back, as does a last piece containing "<img".
+            String[] strMore=s.split("/>", -1);
             String str1 = "";
             for (int i = 0; i < strMore.length; i++) {
                 String  textHtml=strMore[i];
-                if (textHtml.contains("<img")||textHtml.contains("<imgUrl")){
+                if (textHtml.contains("<img")||textHtml.contains("<imgUrl")||i < strMore.length - 1){
                     str1 += textHtml+"/>";
                 }else {
                     str1 += textHtml;

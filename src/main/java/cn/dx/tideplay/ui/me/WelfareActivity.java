@@ -59,13 +59,14 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
         viewModel.content.observe(this, s -> {
             String html_head = FileUtils.getFromAssets(WelfareActivity.this, "HelpCenter.html");
             String html = "";
-            // Splitting on "/>" drops that token, and it is put back only on pieces containing
-            // "<img". For example, "a<img src=x/>b" splits into "a<img src=x" and "b" and rejoins
-            // as "a<img src=x/>b".
-            String[] data = s.split("/>");
+            // Splitting on "/>" (keeping a trailing empty piece) drops that token, and it is put
+            // back on every piece but the last, and on a last piece containing "<img". For
+            // example, "a<img src=x/>b<br/>c" splits into "a<img src=x", "b<br" and "c" and
+            // rejoins as "a<img src=x/>b<br/>c".
+            String[] data = s.split("/>", -1);
             for (int i = 0; i < data.length; i++) {
                 String msg = data[i];
-                if (msg.contains("<img") || msg.contains("<imgUrl")) {
+                if (msg.contains("<img") || msg.contains("<imgUrl") || i < data.length - 1) {
                     msg += "/>";
                 }
                 html += msg;

@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import cn.dx.tideplay.JobTest;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.ui.MainActivity;
 import cn.dx.tideplay.vm.PhoneLoginViewModel;
@@ -24,6 +25,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 /** J02–J09, J38: the login screen. */
 public class LoginJobsTest extends ScreenTest {
@@ -37,11 +40,13 @@ public class LoginJobsTest extends ScreenTest {
     /** J02 */
     @Test
     public void firstRunAgreementIsStoredStartsAnalyticsAndIsNotAskedAgain() {
+        JobTest.<Map<String, String>>field(backend.state, "textConfigs").merge("8", "<p>一<br/>二</p>", String::concat);
         launch(PhoneLoginActivity.class);
         waitFor(() -> dialog() != null && dialog().isShowing());
         Dialog d = dialog();
         WebView web = d.findViewById(R.id.web_xiyhtml);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("请阅读并同意"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>一<br/>二</p>"));
         click(d, R.id.tv_tongyi_common_dialog);
         assertFalse(d.isShowing());
         assertEquals("1", context().getSharedPreferences("PersonData", Context.MODE_PRIVATE).getString("isAgreeAgreement", ""));
@@ -111,6 +116,7 @@ public class LoginJobsTest extends ScreenTest {
         PhoneLoginActivity a = agreed();
         TextView protocol = a.findViewById(R.id.tv_protocol);
         ClickableSpan[] spans = ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class);
+        JobTest.<Map<String, String>>field(backend.state, "textConfigs").merge("2", "<p>一<br/>二</p>", String::concat);
         spans[1].onClick(protocol);
         Intent intent = started(a, TextConfigActivity.class);
         assertEquals("2", intent.getStringExtra("id"));
@@ -119,6 +125,7 @@ public class LoginJobsTest extends ScreenTest {
         WebView web = text.findViewById(R.id.web_html);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>隐私政策</h3>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>一<br/>二</p>"));
         click(text, R.id.tv_sure);
         assertTrue(text.isFinishing());
 

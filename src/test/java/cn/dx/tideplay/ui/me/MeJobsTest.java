@@ -128,10 +128,13 @@ public class MeJobsTest extends ScreenTest {
     @Test
     public void welfarePageShowsWelfareText() {
         login();
+        Object welfare = field(backend.state, "welfare");
+        ReflectionHelpers.setField(welfare, "content", field(welfare, "content") + "<p>一<br/>二</p>");
         WelfareActivity a = launch(WelfareActivity.class);
         WebView web = a.findViewById(R.id.web_html);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("每日登录领取福利"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>一<br/>二</p>"));
     }
 
     /** J40: the server holds no code, so any code is refused; an empty field is not sent. */
