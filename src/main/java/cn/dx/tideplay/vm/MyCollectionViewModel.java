@@ -88,10 +88,15 @@ public class MyCollectionViewModel extends BaseViewModel {
                             data.addAll(response.getRows());
                             likeList.setValue(data);
                             // true means the first page finished and false means a later page.
-                            // Errors set it too, so the loading state can end.
+                            // Failures and errors set it too, so the loading state can end.
                             finishLoadData.setValue(pageNum == 1);
                         } else {
                             ToastUtils.showShort(response.getMsg());
+                            finishLoadData.setValue(pageNum == 1);
+                            // The page that failed is asked for again by the next load-more.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     }
 
@@ -99,6 +104,9 @@ public class MyCollectionViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         finishLoadData.setValue(pageNum == 1);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
