@@ -543,6 +543,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
             @Override
             public void onTokenFailureResult(String error) {
                 RichLogUtil.e("onTokenFailureResult" + error);
+                // preLogin hid the form for the auth page; without a token it shows again.
+                binding.linear.setVisibility(View.VISIBLE);
             }
 
             @Override
