@@ -691,6 +691,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         super.onDestroy();
         // Pairs with initParam, which sets the flag true when this screen starts.
         LoggingInterceptor.isTurnToLogin = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         soundPlayer.release();
         soundPlayer2.release();
     }
