@@ -408,6 +408,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
                     @Override
                     public void onFinish() {
+                        timer = null;
                         binding.tvVerification.setText("重新获取");
                         binding.tvVerification.setEnabled(true);
                         binding.tvVerification.setTextColor(getResources().getColor(R.color.white));
@@ -786,9 +787,10 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                 if (!Util.isNumeric(editable.toString())){
                     binding.etLoginPhone.setText(editable.toString().substring(0, editable.toString().length() - 1));
                 }
-                // The send-code button is enabled only at exactly 11 characters.
+                // The send-code button is enabled only at exactly 11 characters, and not while a
+                // countdown runs.
                 if (editable.length() == 11) {
-                    binding.tvVerification.setEnabled(true);
+                    binding.tvVerification.setEnabled(timer == null);
                     binding.tvVerification.setBackground(getDrawable(R.drawable.cisk_s));
                 } else {
                     binding.tvVerification.setEnabled(false);
