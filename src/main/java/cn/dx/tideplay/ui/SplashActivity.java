@@ -182,7 +182,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         //协议页样式配置
         //协议页标题文本配置
         configBuild.setPrivacyNavBgColor(Color.BLUE);
-        configBuild.setPrivacyNavTextColor(Color.BLUE);
+        configBuild.setPrivacyNavTextColor(Color.WHITE);
         configBuild.setPrivacyNavTextSize(15);
 
         configBuild.setPrivacyNavReturnBackClauseLayoutResID(R.layout.title_layout);

@@ -527,7 +527,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         builder.setCheckBoxImageWidth(14);
         builder.setCheckBoxImageheight(14);
         builder.setPrivacyNavBgColor(Color.WHITE);
-        builder.setPrivacyNavTextColor(Color.WHITE);
+        builder.setPrivacyNavTextColor(0xff333333);
         builder.setPrivacyNavTextSize(15);
         builder.setPrivacyNavReturnBackClauseLayoutResID(R.layout.title_layout);
         builder.setAutoClosAuthPage(true);
