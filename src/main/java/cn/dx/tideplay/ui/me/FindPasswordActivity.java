@@ -137,8 +137,8 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This toggles ivClear, the clear icon of etPassword, not a code-field icon.
-                binding.ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                // ivClear is etPassword's clear icon, so it follows the password, not the code.
+                binding.ivClear.setVisibility(binding.etPassword.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
                 viewModel.mLoginAccountEnable.setValue(s.length() > 0 && binding.etLoginPhone.getText().length() > 0 && binding.etPassword2.getText().length() > 0 && binding.etPassword.getText().length() > 0);
                 binding.tvLogin.setSelected(viewModel.mLoginAccountEnable.getValue());
