@@ -420,6 +420,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // 将 Bitmap 转换成 PAGImage 对象
         if (bitmap == null) {
             return null;
