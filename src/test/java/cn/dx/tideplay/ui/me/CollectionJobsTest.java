@@ -73,9 +73,11 @@ public class CollectionJobsTest extends ScreenTest {
         waitFor(() -> list.getChildCount() == 2);
         RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        while (refresh.getState() != RefreshState.Refreshing) {
+        // One task at a time, so the reload cannot land before the rows are tapped.
+        for (int i = 0; i < 500 && refresh.getState() != RefreshState.Refreshing; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
+        assertEquals(RefreshState.Refreshing, refresh.getState());
         for (int i = 0; i < list.getChildCount(); i++) {
             list.getChildAt(i).findViewById(R.id.linear).performClick();
         }
