@@ -255,18 +255,18 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Builds the first-run dialog HTML. Splitting on "/>" strips every "/>", and it is put
-        // back only on chunks that contain "<img". For example, "a<img src=x/>b" splits into
-        // "a<img src=x" and "b", and rebuilding gives back "a<img src=x/>b". A chunk such as
-        // "<br/>" comes out as "<br".
+        // Builds the first-run dialog HTML. Splitting on "/>" (keeping a trailing empty chunk)
+        // strips every "/>", and it is put back on every chunk but the last, and on a last chunk
+        // that contains "<img". For example, "a<img src=x/>b<br/>c" splits into "a<img src=x",
+        // "b<br" and "c", and rebuilding gives back "a<img src=x/>b<br/>c".
         viewModel.contentText.observe(this,s -> {
             // 首次运行
             String html = FileUtils.getFromAssets(this, "HelpCenter.html");
-            String[] split = s.split("/>");
+            String[] split = s.split("/>", -1);
             String newStr = "";
             for (int i = 0; i < split.length; i++) {
                 String s1 = split[i];
-                if (s1.contains("<img") || s1.contains("<imgUrl")){
+                if (s1.contains("<img") || s1.contains("<imgUrl") || i < split.length - 1){
                     newStr = newStr + s1+"/>";
                 } else {
                     newStr = newStr + s1;
@@ -408,6 +408,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
                     @Override
                     public void onFinish() {
+                        timer = null;
                         binding.tvVerification.setText("重新获取");
                         binding.tvVerification.setEnabled(true);
                         binding.tvVerification.setTextColor(getResources().getColor(R.color.white));
@@ -526,7 +527,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         builder.setCheckBoxImageWidth(14);
         builder.setCheckBoxImageheight(14);
         builder.setPrivacyNavBgColor(Color.WHITE);
-        builder.setPrivacyNavTextColor(Color.WHITE);
+        builder.setPrivacyNavTextColor(0xff333333);
         builder.setPrivacyNavTextSize(15);
         builder.setPrivacyNavReturnBackClauseLayoutResID(R.layout.title_layout);
         builder.setAutoClosAuthPage(true);
@@ -543,6 +544,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
             @Override
             public void onTokenFailureResult(String error) {
                 RichLogUtil.e("onTokenFailureResult" + error);
+                // preLogin hid the form for the auth page; without a token it shows again.
+                binding.linear.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -689,6 +692,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         super.onDestroy();
         // Pairs with initParam, which sets the flag true when this screen starts.
         LoggingInterceptor.isTurnToLogin = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         soundPlayer.release();
         soundPlayer2.release();
     }
@@ -781,9 +787,10 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                 if (!Util.isNumeric(editable.toString())){
                     binding.etLoginPhone.setText(editable.toString().substring(0, editable.toString().length() - 1));
                 }
-                // The send-code button is enabled only at exactly 11 characters.
+                // The send-code button is enabled only at exactly 11 characters, and not while a
+                // countdown runs.
                 if (editable.length() == 11) {
-                    binding.tvVerification.setEnabled(true);
+                    binding.tvVerification.setEnabled(timer == null);
                     binding.tvVerification.setBackground(getDrawable(R.drawable.cisk_s));
                 } else {
                     binding.tvVerification.setEnabled(false);
