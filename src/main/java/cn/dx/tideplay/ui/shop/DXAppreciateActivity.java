@@ -641,10 +641,10 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                     }
                 }
             }
-            // An empty field means -1, meaning no bound. Other text is parsed as a double and
-            // truncated toward zero, so "99.9" becomes 99.
-            viewModel.ltPrice = tv_start.getText().toString().isEmpty() ? -1 : (int) Double.parseDouble(tv_start.getText().toString());
-            viewModel.gtPrice = tv_end.getText().toString().isEmpty() ? -1 : (int) Double.parseDouble(tv_end.getText().toString());
+            // A field without a digit (empty, or a lone dot or minus) means -1, meaning no bound.
+            // Other text is parsed as a double and truncated toward zero, so "99.9" becomes 99.
+            viewModel.ltPrice = !tv_start.getText().toString().matches(".*\\d.*") ? -1 : (int) Double.parseDouble(tv_start.getText().toString());
+            viewModel.gtPrice = !tv_end.getText().toString().matches(".*\\d.*") ? -1 : (int) Double.parseDouble(tv_end.getText().toString());
             // When no chip is checked, the earlier typeIds is kept here, unlike the "id" callback
             // and reset, which clear it.
             if (!type.isEmpty()){

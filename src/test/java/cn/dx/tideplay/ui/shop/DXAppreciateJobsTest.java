@@ -125,6 +125,14 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         shows();
         tap(all.findViewById(R.id.tv_rest));
         shows(E1, E2);
+
+        // a lone dot is no price bound
+        tap(hub.findViewById(R.id.ll_filter));
+        Dialog third = dialog();
+        ((EditText) third.findViewById(R.id.tv_start)).setText(".");
+        tap(third.findViewById(R.id.tv_sure));
+        assertFalse(third.isShowing());
+        shows(E1, E2);
     }
 
     /** J76, J73, J77: a row and a banner open the mode's detail screen; search opens. */
