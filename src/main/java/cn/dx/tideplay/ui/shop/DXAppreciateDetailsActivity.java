@@ -51,6 +51,8 @@ import org.libpag.PAGView;
  */
 public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxAppreciateDetailsBinding, DXAppreciateDetailsViewModel> {
     boolean isMute = true;
+    AudioManager mAudioManager;
+    int currentVolume;
     DXGoodsDetailsAdapter dxGoodsDetailsAdapter;
     private IWXAPI wxapi;
     private StatusBarColorManager mStatusBarColorManager;
@@ -143,10 +145,10 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
         });
 
         binding.ivSound.setSelected(true);
-        AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // Read once at setup. Restoring later sets this snapshot, not any volume chosen
-        // afterwards.
-        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); // 获取当前值
+        mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Read once at setup. Restoring later, by the button or on leaving the screen, sets this
+        // snapshot, not any volume chosen afterwards.
+        currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); // 获取当前值
         binding.ivSound.setOnClickListener(view -> {
             isMute = !isMute;
             binding.ivSound.setSelected(isMute);
@@ -314,11 +316,19 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
         super.onPause();
         // Pauses and resumes all players managed by CustomManager together with this screen.
         CustomManager.onPauseAll();
+        // The mute (isMute false) holds only while this screen shows: the volume comes back on
+        // leaving and goes again on return.
+        if (!isMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         CustomManager.onResumeAll();
+        if (!isMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
     }
 }

@@ -122,10 +122,10 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             binding.viewPlayer.setUp(s, true, "");
             binding.viewPlayer.startPlayLogic();
         });
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // The music volume is read once here. The toggle always writes either this value or 0,
-        // never a later change the user made.
-        int mStreamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // The music volume is read once here. The toggle, and leaving the screen while muted,
+        // always write either this value or 0, never a later change the user made.
+        mStreamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         binding.ivSound.setOnClickListener(v -> {
             isMute = !isMute;
             binding.ivSound.setSelected(isMute);
@@ -297,6 +297,8 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
     private final int SDK_PAY_FLAG = 1;
     private final int SDK_AUTH_FLAG = 2;
     boolean isMute = true;
+    AudioManager audioManager;
+    int mStreamVolume;
 
     @SuppressLint("HandlerLeak")
     Handler mHandler = new Handler() {
@@ -457,11 +459,19 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         // All players are paused with the activity and resumed in onResume, so background music
         // stops while the screen is hidden.
         CustomManager.onPauseAll();
+        // The mute (isMute false) holds only while this screen shows: the volume comes back on
+        // leaving and goes again on return.
+        if (!isMute) {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mStreamVolume, 0);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         CustomManager.onResumeAll();
+        if (!isMute) {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
     }
 }
