@@ -244,8 +244,8 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
                             if (response.getData().getStatus() == 1) {
                                 successOrder.setValue(true);
                             } else if (response.getData().getStatus() == 0 && payCheckNum < 3) {
-                                // The counter is only incremented here, so all polls on this
-                                // instance share one budget of three retries.
+                                // The screen sets the counter to 0 before each payment's first
+                                // check, so each payment gets three retries.
                                 payCheckNum++;
                                 // The Handler binds to the looper of the thread running this
                                 // callback.

@@ -301,6 +301,8 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
 
     @Subscribe
     public void onEvent(WXPayEvent wxPayEvent) {
+        // As on the Alipay path, each payment starts its checks from 0.
+        viewModel.payCheckNum = 0;
         viewModel.getOrderPay();
     }
 

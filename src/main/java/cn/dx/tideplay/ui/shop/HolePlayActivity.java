@@ -444,6 +444,8 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
     @Subscribe
     public void onEvent(WXPayEvent wxPayEvent) {
         //刷新
+        // As on the Alipay path, each payment starts its checks from 0.
+        viewModel.payCheckNum = 0;
         viewModel.getOrderPay();
     }
 

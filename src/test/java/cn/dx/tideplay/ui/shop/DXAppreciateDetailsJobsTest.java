@@ -134,6 +134,17 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> true);
         assertNull(nextStarted(screen));
+
+        // the next draw's payment is checked again until it is paid
+        String unpaid = vm.orderSn;
+        tap(screen.findViewById(R.id.tv_pay1));
+        pay(R.id.iv_wx);
+        waitFor(() -> !unpaid.equals(vm.orderSn));
+        weChatAnswers();
+        pump(() -> vm.payCheckNum == 1);
+        backend.order(vm.orderSn).paid = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        started(screen, DXAppreciateLotteryActivity.class);
     }
 
     /** J86: HoleLotteryActivity, opened with a paid order's id, shows its prizes one by one, then the grid. */

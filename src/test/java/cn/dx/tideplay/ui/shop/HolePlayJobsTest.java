@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import cn.dx.tideplay.vm.HolePlayViewModel;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import stub.backend.State;
@@ -141,5 +144,28 @@ public class HolePlayJobsTest extends PlayJobTest {
         pay(R.id.iv_wx);
         waitToast("洞洞已被选走，请刷新后重新选择");
         assertNull(vm.orderSn);
+    }
+
+    /** A payment left unpaid is given up on; the next payment is checked again until it is paid. */
+    @Test
+    public void nextPaymentIsCheckedAgain() {
+        login();
+        open();
+        cell(1);
+        tap(board.findViewById(R.id.tv_pay));
+        pay(R.id.iv_wx);
+        order();
+        weChatAnswers();
+        pump(() -> vm.payCheckNum == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        tap(board.findViewById(R.id.tv_pay));
+        pay(R.id.iv_wx);
+        State.Order order = backend.order(order());
+        weChatAnswers();
+        pump(() -> vm.payCheckNum == 1);
+        order.paid = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        started(board, DXAppreciateLotteryActivity.class);
     }
 }
