@@ -97,7 +97,7 @@ public class SearchGoodsListViewModel extends BaseViewModel {
      *
      */
     public void loadData() {
-        // pageNum is advanced before the request and is not rolled back if that request fails.
+        // pageNum is advanced before the request and rolled back if that request fails.
         pageNum++;
         getGoodsList();
     }
@@ -142,6 +142,11 @@ public class SearchGoodsListViewModel extends BaseViewModel {
                             finishLoadData.setValue(pageNum == 1);
                         } else {
                             ToastUtils.showShort(listBaseResponse.getMsg());
+                            finishLoadData.setValue(pageNum == 1);
+                            // 失败的页下次重新请求
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     }
 
@@ -151,6 +156,10 @@ public class SearchGoodsListViewModel extends BaseViewModel {
                         // Also posted on error, so the view can end its refresh or load-more
                         // state.
                         finishLoadData.setValue(pageNum == 1);
+                        // 失败的页下次重新请求
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override

@@ -78,7 +78,8 @@ public class ShopListViewModel extends BaseViewModel {
     }
 
     /**
-     * Advances pageNum before requesting, so the request asks for the next page.
+     * Advances pageNum before requesting, so the request asks for the next page; a failed request
+     * rolls it back.
      */
     public void loadData(){
         pageNum++;
@@ -129,6 +130,11 @@ public class ShopListViewModel extends BaseViewModel {
                             finishLoadData.setValue(pageNum == 1);
                         }else{
                             ToastUtils.showShort(goodsListEntityBaseResponse.getMsg());
+                            finishLoadData.setValue(pageNum == 1);
+                            // 失败的页下次重新请求
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     }
 
@@ -138,6 +144,10 @@ public class ShopListViewModel extends BaseViewModel {
                         e.printStackTrace();
                         // Also posted on error, with the same meaning.
                         finishLoadData.setValue(pageNum == 1);
+                        // 失败的页下次重新请求
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
