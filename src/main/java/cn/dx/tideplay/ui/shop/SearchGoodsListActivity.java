@@ -180,9 +180,9 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refreshData();
-                // This clears without notifying. The goodsList observer clears again on page 1
-                // before adding the fresh rows.
-                searchGoodsAdapter.getData().clear();
+                // The old rows go at once, and the view is told, so none is left to tap until the
+                // goodsList observer adds the fresh page.
+                searchGoodsAdapter.setList(null);
 
                 // Load-more may have been switched off at the last page, so a refresh re-enables
                 // it.

@@ -241,11 +241,11 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The adapter list is cleared without a notify call, and the first-page response
+                // The adapter list is cleared and the view told, and the first-page response
                 // repaints it. Load-more is switched back on because the last page of an earlier
                 // load may have switched it off.
                 viewModel.refreshData();
-                commodityAdapter.getData().clear();
+                commodityAdapter.setList(null);
                 binding.refreshLayout.setEnableLoadMore(true);
             }
         });

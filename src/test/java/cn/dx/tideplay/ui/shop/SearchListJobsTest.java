@@ -19,6 +19,7 @@ import cn.dx.tideplay.entity.SearchEntity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import java.time.Duration;
 import java.util.List;
@@ -92,6 +93,41 @@ public class SearchListJobsTest extends JobTest {
             assertEquals(titles[type - 1], ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
             assertEquals(screens[type - 1], opened(screen));
         }
+    }
+
+    /**
+     * Offline, a load-more brings nothing and a pull leaves no row to tap; back online, the next
+     * load-more brings the page that failed and a pull the first page.
+     */
+    @Test
+    public void failedLoadMoreAndPull() {
+        addShopGoods(backend, "星海旅人 复刻", 35);
+        SearchGoodsListActivity screen = open(0, "星海");
+        waitFor(() -> rows(screen).size() == 30);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> refresh.getState() == RefreshState.None);
+        RetrofitClient.baseUrl = backend.url();
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> refresh.getState() == RefreshState.None);
+        assertEquals(38, rows(screen).size());
+
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> refresh.getState() == RefreshState.None);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+        }
+        RetrofitClient.baseUrl = backend.url();
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> rows(screen).size() == 30);
     }
 
     private static SearchGoodsListActivity open(int type, String keyword) {

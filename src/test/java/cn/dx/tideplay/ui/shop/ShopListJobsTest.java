@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,9 +25,11 @@ import cn.dx.tideplay.ui.InformationDetailsActivity;
 import cn.dx.tideplay.vm.ShopListViewModel;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -184,6 +188,39 @@ public class ShopListJobsTest extends JobTest {
         open();
         b.llSearch.performClick();
         started(screen, SearchGoodsActivity.class);
+    }
+
+    /**
+     * Offline, a load-more brings nothing and a pull leaves no cell to tap; back online, the next
+     * load-more brings the page that failed.
+     */
+    @Test
+    public void failedLoadMoreAndPull() {
+        open();
+        vm.pageSize = 3;
+        b.refreshLayout.autoRefresh();
+        pump(() -> goods.getData().size() == 3 && b.refreshLayout.getState() == RefreshState.None);
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        b.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> b.refreshLayout.getState() == RefreshState.None);
+        RetrofitClient.baseUrl = backend.url();
+        b.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> b.refreshLayout.getState() == RefreshState.None);
+        assertEquals("星海旅人 初航手办", names(4).get(3));
+
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        b.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> b.refreshLayout.getState() == RefreshState.None);
+        waitFor(() -> !b.recyclerView.hasPendingAdapterUpdates() && !b.recyclerView.isLayoutRequested());
+        for (int i = 0; i < b.recyclerView.getChildCount(); i++) {
+            b.recyclerView.getChildAt(i).findViewById(R.id.linear).performClick();
+        }
+        RetrofitClient.baseUrl = backend.url();
+        b.refreshLayout.autoRefresh();
+        pump(() -> goods.getData().size() == 3);
     }
 
     /** Waits for a showing dialog that holds the view and clicks it. */
