@@ -129,14 +129,14 @@ public class SearchGoodsListViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<SearchEntity>> listBaseResponse) {
                         if (listBaseResponse.isSuccess()) {
                             total = listBaseResponse.getTotal();
-                            // When total is 0, goodsList is left untouched and observers keep the
-                            // old list, but finishLoadData still fires.
+                            // When total is 0 an empty list is posted, so observers clear the old
+                            // rows.
+                            List<SearchEntity> tempList = new ArrayList<>();
                             if (total > 0) {
-                                List<SearchEntity> tempList = new ArrayList<>();
                                 tempList.addAll(listBaseResponse.getRows());
-                                // Each page is posted as a new list object.
-                                goodsList.setValue(tempList);
                             }
+                            // Each page is posted as a new list object.
+                            goodsList.setValue(tempList);
                             // true means page 1 (a refresh) and false means a further page (load
                             // more).
                             finishLoadData.setValue(pageNum == 1);

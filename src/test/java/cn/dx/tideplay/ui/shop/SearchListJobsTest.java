@@ -73,6 +73,10 @@ public class SearchListJobsTest extends JobTest {
         screen.findViewById(R.id.tv_hot).performClick();
         waitFor(() -> "gx1".equals(rows(screen).get(0).getId()));
         assertTrue(screen.findViewById(R.id.tv_hot).isSelected());
+        // once the goods are gone from the shop, the next sort shows none
+        JobTest.<List<?>>field(backend.state, "goods").clear();
+        screen.findViewById(R.id.tv_new_goods).performClick();
+        waitFor(() -> rows(screen).isEmpty());
     }
 
     /** J108: a shop result opens the shop good. */
