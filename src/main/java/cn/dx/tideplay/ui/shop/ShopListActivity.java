@@ -339,8 +339,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             binding.tvPrice.setSelected(false);
             binding.ivPriceAsc.setSelected(false);
 
-            // Hot keeps whatever direction was last set, while new goods always forces descending.
+            // Hot and new goods both force descending: the most sold first, the newest first.
             viewModel.orderByColumn = "buyCount";
+            viewModel.isAsc = "desc";
             viewModel.refreshData();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

@@ -111,6 +111,11 @@ public class ShopListJobsTest extends JobTest {
         b.tvHot.performClick();
         shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "糖果森林 系列盲盒");
         assertTrue(b.tvHot.isSelected() && !b.tvPrice.isSelected());
+        // heat after price low to high is still the most sold first
+        b.llPrice.performClick();
+        shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "机甲少年 徽章套装");
+        b.tvHot.performClick();
+        shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "糖果森林 系列盲盒");
     }
 
     /** J61: a price preset and a category chip narrow the grid; "view all" opens the A–Z sheet. */
