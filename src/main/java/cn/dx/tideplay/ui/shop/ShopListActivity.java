@@ -255,20 +255,20 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             // tv_sure and tv_sure_all stay null until their sheets have been opened once. After
             // that they keep showing the live match count for each new result.
             if (tv_sure != null) {
-                if (goodsEntities.size() == 0) {
+                if (viewModel.total == 0) {
                     tv_sure.setText("确认");
                     ToastUtils.showShort("暂无匹配商品，换个选项试试");
                 } else {
-                    tv_sure.setText("查看" + goodsEntities.size() + "件商品");
+                    tv_sure.setText("查看" + viewModel.total + "件商品");
 
                 }
             }
             if (tv_sure_all!=null){
-                if (goodsEntities.size() == 0) {
+                if (viewModel.total == 0) {
                     tv_sure_all.setText("确认");
                     ToastUtils.showShort("暂无匹配商品，换个选项试试");
                 } else {
-                    tv_sure_all.setText("查看" + goodsEntities.size() + "件商品");
+                    tv_sure_all.setText("查看" + viewModel.total + "件商品");
 
                 }
             }
