@@ -199,9 +199,12 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
                 searchGoodsAdapter.addData(shopItems);
                 // Stops load-more once every row has been fetched. With pageSize 10 and total 25,
                 // page 2 gives 20 < 25 and stays enabled. Page 3 gives 30 ≥ 25 and disables it.
+                // A sort's first page turns it back on while rows remain.
                 if ((viewModel.pageNum * viewModel.pageSize) >= viewModel.total) {
                     binding.refreshLayout.setEnableLoadMore(false);
 
+                } else {
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
 
             }

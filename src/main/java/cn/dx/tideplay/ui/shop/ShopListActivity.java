@@ -278,9 +278,12 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             }
             commodityAdapter.addData(goodsEntities);
             // Stops load-more once the pages fetched cover the total. For example, page 3 of size
-            // 10 against a total of 25 gives 30 >= 25.
+            // 10 against a total of 25 gives 30 >= 25. A sort's or filter's first page turns it
+            // back on while goods remain.
             if (viewModel.pageNum * viewModel.pageSize >= viewModel.total) {
                 binding.refreshLayout.setEnableLoadMore(false);
+            } else {
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         });
 

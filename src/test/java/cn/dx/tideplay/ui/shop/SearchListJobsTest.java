@@ -65,6 +65,7 @@ public class SearchListJobsTest extends JobTest {
         screen.findViewById(R.id.tv_new_goods).performClick();
         waitFor(() -> "gx34".equals(rows(screen).get(0).getId()));
         assertEquals(30, rows(screen).size());
+        assertTrue("the new order has more to load", field(refresh, "mEnableLoadMore"));
         // newest sorts down, so the price turns up first
         screen.findViewById(R.id.ll_price).performClick();
         waitFor(() -> "gx1".equals(rows(screen).get(0).getId()) && !screen.findViewById(R.id.iv_price_asc).isSelected());

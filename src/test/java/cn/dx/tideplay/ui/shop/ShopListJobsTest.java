@@ -73,6 +73,9 @@ public class ShopListJobsTest extends JobTest {
         b.refreshLayout.autoLoadMore();
         pump(() -> goods.getData().size() == 8);
         assertFalse("load-more stays on after the last page", field(b.refreshLayout, "mEnableLoadMore"));
+        b.tvHot.performClick();
+        pump(() -> goods.getData().size() == 3);
+        assertTrue("a sort's first page has more to load", field(b.refreshLayout, "mEnableLoadMore"));
     }
 
     /** J59: the shop's banners with a dot each; a tap routes by content type. */
