@@ -52,9 +52,12 @@ public class DXAppreciateLotteryViewModel extends BaseViewModel {
                         dismissDialog();
                         if (response.isSuccess()) {
                             for (int i = 0; i < response.getData().size(); i++) {
-                                // maxLv ends up holding the code of the last award in the list; an
-                                // empty list leaves its previous value, which starts at 1.
-                                maxLv = response.getData().get(i).getCharacterCode();
+                                // maxLv starts from the first award's code and ends up holding the
+                                // highest code in the list; an empty list leaves its previous
+                                // value, which starts at 1.
+                                if (i == 0) {
+                                    maxLv = response.getData().get(i).getCharacterCode();
+                                }
 
                                 if (maxLv < response.getData().get(i).getCharacterCode()) {
                                     maxLv = response.getData().get(i).getCharacterCode();
