@@ -73,12 +73,18 @@ public class DXAppreciateViewModel extends BaseViewModel {
     }
 
     /**
-     * Advances pageNum before the request, and always pages through getGoodsList, whatever pos is
-     * set to.
+     * Advances pageNum before the request, and pages through the source that pos selects, as
+     * refreshData does.
      */
     public void loadData() {
         pageNum++;
-        getGoodsList();
+        if (pos == 1) {
+            getGoodsList();
+        } else if (pos == 2) {
+            getHoleList();
+        } else if (pos == 3) {
+            getExchangeGoodsList();
+        }
     }
 
     /**
