@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -131,8 +132,9 @@ public class ShopDetailsViewModel extends BaseViewModel {
                                 properties.put("item_type", "商铺商品");
                                 properties.put("item_name", nameText.getValue());
                                 // Rounds the price to two decimals by formatting it and parsing it
-                                // back. For example, 19.999 becomes "20.00" and then 20.0.
-                                properties.put("item_price", Double.parseDouble(String.format("%.2f",goodsListEntityBaseResponse.getData().getPrice())));
+                                // back. For example, 19.999 becomes "20.00" and then 20.0. The
+                                // format takes Locale.US, whose decimal point parseDouble reads.
+                                properties.put("item_price", Double.parseDouble(String.format(Locale.US, "%.2f",goodsListEntityBaseResponse.getData().getPrice())));
                                 properties.put("item_ip", goodsListEntityBaseResponse.getData().getIp());
                                 properties.put("item_brand", goodsListEntityBaseResponse.getData().getBrand());
                                 SensorsDataAPI.sharedInstance().track("ItemDetail", properties);

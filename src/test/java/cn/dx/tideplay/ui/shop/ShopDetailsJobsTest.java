@@ -20,6 +20,7 @@ import cn.dx.tideplay.vm.ShopDetailsViewModel;
 import cn.dx.tideplay.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stub.backend.State;
 
@@ -181,5 +182,20 @@ public class ShopDetailsJobsTest extends JobTest {
         TextView num = qty.findViewById(R.id.et_num);
         qty.findViewById(R.id.iv_minus).performClick();
         assertEquals("1", num.getText().toString());
+    }
+
+    /** On a device that writes numbers with a decimal comma the details load without a crash. */
+    @Test
+    @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
+    public void decimalCommaDevice() {
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            open("g2");
+            assertEquals("星海旅人 领航员可动人偶", bound("mboundView4"));
+            assertNull(crash[0]);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 }
