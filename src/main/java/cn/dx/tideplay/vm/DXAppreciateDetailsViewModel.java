@@ -184,9 +184,10 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
         param.put("detailList", detailList);
 
 
-        // profileSetOnce only writes a property that is not already set on the profile.
+        // profileSetOnce only writes a property that is not already set on the profile, so it
+        // keeps the first order's time; profileSet overwrites the last order's time each time.
         SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSetOnce("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
         RetrofitClient.getInstance().create(ShopService.class)
                 .postOrder(param)
                 .compose(RxUtils.observableToMain())

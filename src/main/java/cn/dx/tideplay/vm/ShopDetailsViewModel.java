@@ -182,7 +182,7 @@ public class ShopDetailsViewModel extends BaseViewModel {
         }
 
         SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSetOnce("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
 
         showDialog();
         // Cleared before refilling, so repeated orders never accumulate lines.
