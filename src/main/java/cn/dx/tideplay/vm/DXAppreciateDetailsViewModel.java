@@ -184,9 +184,10 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
         param.put("detailList", detailList);
 
 
-        // profileSetOnce only writes a property that is not already set on the profile.
+        // profileSetOnce only writes a property that is not already set on the profile, so it
+        // keeps the first order's time; profileSet overwrites the last order's time each time.
         SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSetOnce("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
         RetrofitClient.getInstance().create(ShopService.class)
                 .postOrder(param)
                 .compose(RxUtils.observableToMain())
@@ -244,8 +245,8 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
                             if (response.getData().getStatus() == 1) {
                                 successOrder.setValue(true);
                             } else if (response.getData().getStatus() == 0 && payCheckNum < 3) {
-                                // The counter is only incremented here, so all polls on this
-                                // instance share one budget of three retries.
+                                // The screen sets the counter to 0 before each payment's first
+                                // check, so each payment gets three retries.
                                 payCheckNum++;
                                 // The Handler binds to the looper of the thread running this
                                 // callback.

@@ -97,7 +97,7 @@ public class SearchGoodsListViewModel extends BaseViewModel {
      *
      */
     public void loadData() {
-        // pageNum is advanced before the request and is not rolled back if that request fails.
+        // pageNum is advanced before the request and rolled back if that request fails.
         pageNum++;
         getGoodsList();
     }
@@ -129,19 +129,24 @@ public class SearchGoodsListViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<SearchEntity>> listBaseResponse) {
                         if (listBaseResponse.isSuccess()) {
                             total = listBaseResponse.getTotal();
-                            // When total is 0, goodsList is left untouched and observers keep the
-                            // old list, but finishLoadData still fires.
+                            // When total is 0 an empty list is posted, so observers clear the old
+                            // rows.
+                            List<SearchEntity> tempList = new ArrayList<>();
                             if (total > 0) {
-                                List<SearchEntity> tempList = new ArrayList<>();
                                 tempList.addAll(listBaseResponse.getRows());
-                                // Each page is posted as a new list object.
-                                goodsList.setValue(tempList);
                             }
+                            // Each page is posted as a new list object.
+                            goodsList.setValue(tempList);
                             // true means page 1 (a refresh) and false means a further page (load
                             // more).
                             finishLoadData.setValue(pageNum == 1);
                         } else {
                             ToastUtils.showShort(listBaseResponse.getMsg());
+                            finishLoadData.setValue(pageNum == 1);
+                            // 失败的页下次重新请求
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     }
 
@@ -151,6 +156,10 @@ public class SearchGoodsListViewModel extends BaseViewModel {
                         // Also posted on error, so the view can end its refresh or load-more
                         // state.
                         finishLoadData.setValue(pageNum == 1);
+                        // 失败的页下次重新请求
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override

@@ -180,9 +180,9 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refreshData();
-                // This clears without notifying. The goodsList observer clears again on page 1
-                // before adding the fresh rows.
-                searchGoodsAdapter.getData().clear();
+                // The old rows go at once, and the view is told, so none is left to tap until the
+                // goodsList observer adds the fresh page.
+                searchGoodsAdapter.setList(null);
 
                 // Load-more may have been switched off at the last page, so a refresh re-enables
                 // it.
@@ -199,9 +199,12 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
                 searchGoodsAdapter.addData(shopItems);
                 // Stops load-more once every row has been fetched. With pageSize 10 and total 25,
                 // page 2 gives 20 < 25 and stays enabled. Page 3 gives 30 ≥ 25 and disables it.
+                // A sort's first page turns it back on while rows remain.
                 if ((viewModel.pageNum * viewModel.pageSize) >= viewModel.total) {
                     binding.refreshLayout.setEnableLoadMore(false);
 
+                } else {
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
 
             }

@@ -241,11 +241,11 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The adapter list is cleared without a notify call, and the first-page response
+                // The adapter list is cleared and the view told, and the first-page response
                 // repaints it. Load-more is switched back on because the last page of an earlier
                 // load may have switched it off.
                 viewModel.refreshData();
-                commodityAdapter.getData().clear();
+                commodityAdapter.setList(null);
                 binding.refreshLayout.setEnableLoadMore(true);
             }
         });
@@ -255,20 +255,20 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             // tv_sure and tv_sure_all stay null until their sheets have been opened once. After
             // that they keep showing the live match count for each new result.
             if (tv_sure != null) {
-                if (goodsEntities.size() == 0) {
+                if (viewModel.total == 0) {
                     tv_sure.setText("确认");
                     ToastUtils.showShort("暂无匹配商品，换个选项试试");
                 } else {
-                    tv_sure.setText("查看" + goodsEntities.size() + "件商品");
+                    tv_sure.setText("查看" + viewModel.total + "件商品");
 
                 }
             }
             if (tv_sure_all!=null){
-                if (goodsEntities.size() == 0) {
+                if (viewModel.total == 0) {
                     tv_sure_all.setText("确认");
                     ToastUtils.showShort("暂无匹配商品，换个选项试试");
                 } else {
-                    tv_sure_all.setText("查看" + goodsEntities.size() + "件商品");
+                    tv_sure_all.setText("查看" + viewModel.total + "件商品");
 
                 }
             }
@@ -278,9 +278,12 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             }
             commodityAdapter.addData(goodsEntities);
             // Stops load-more once the pages fetched cover the total. For example, page 3 of size
-            // 10 against a total of 25 gives 30 >= 25.
+            // 10 against a total of 25 gives 30 >= 25. A sort's or filter's first page turns it
+            // back on while goods remain.
             if (viewModel.pageNum * viewModel.pageSize >= viewModel.total) {
                 binding.refreshLayout.setEnableLoadMore(false);
+            } else {
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -339,8 +342,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             binding.tvPrice.setSelected(false);
             binding.ivPriceAsc.setSelected(false);
 
-            // Hot keeps whatever direction was last set, while new goods always forces descending.
+            // Hot and new goods both force descending: the most sold first, the newest first.
             viewModel.orderByColumn = "buyCount";
+            viewModel.isAsc = "desc";
             viewModel.refreshData();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,9 +25,11 @@ import cn.dx.tideplay.ui.InformationDetailsActivity;
 import cn.dx.tideplay.vm.ShopListViewModel;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -69,6 +73,9 @@ public class ShopListJobsTest extends JobTest {
         b.refreshLayout.autoLoadMore();
         pump(() -> goods.getData().size() == 8);
         assertFalse("load-more stays on after the last page", field(b.refreshLayout, "mEnableLoadMore"));
+        b.tvHot.performClick();
+        pump(() -> goods.getData().size() == 3);
+        assertTrue("a sort's first page has more to load", field(b.refreshLayout, "mEnableLoadMore"));
     }
 
     /** J59: the shop's banners with a dot each; a tap routes by content type. */
@@ -107,6 +114,11 @@ public class ShopListJobsTest extends JobTest {
         b.tvHot.performClick();
         shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "糖果森林 系列盲盒");
         assertTrue(b.tvHot.isSelected() && !b.tvPrice.isSelected());
+        // heat after price low to high is still the most sold first
+        b.llPrice.performClick();
+        shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "机甲少年 徽章套装");
+        b.tvHot.performClick();
+        shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "糖果森林 系列盲盒");
     }
 
     /** J61: a price preset and a category chip narrow the grid; "view all" opens the A–Z sheet. */
@@ -184,6 +196,39 @@ public class ShopListJobsTest extends JobTest {
         open();
         b.llSearch.performClick();
         started(screen, SearchGoodsActivity.class);
+    }
+
+    /**
+     * Offline, a load-more brings nothing and a pull leaves no cell to tap; back online, the next
+     * load-more brings the page that failed.
+     */
+    @Test
+    public void failedLoadMoreAndPull() {
+        open();
+        vm.pageSize = 3;
+        b.refreshLayout.autoRefresh();
+        pump(() -> goods.getData().size() == 3 && b.refreshLayout.getState() == RefreshState.None);
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        b.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> b.refreshLayout.getState() == RefreshState.None);
+        RetrofitClient.baseUrl = backend.url();
+        b.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> b.refreshLayout.getState() == RefreshState.None);
+        assertEquals("星海旅人 初航手办", names(4).get(3));
+
+        RetrofitClient.baseUrl = "http://127.0.0.1:1/";
+        b.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pump(() -> b.refreshLayout.getState() == RefreshState.None);
+        waitFor(() -> !b.recyclerView.hasPendingAdapterUpdates() && !b.recyclerView.isLayoutRequested());
+        for (int i = 0; i < b.recyclerView.getChildCount(); i++) {
+            b.recyclerView.getChildAt(i).findViewById(R.id.linear).performClick();
+        }
+        RetrofitClient.baseUrl = backend.url();
+        b.refreshLayout.autoRefresh();
+        pump(() -> goods.getData().size() == 3);
     }
 
     /** Waits for a showing dialog that holds the view and clicks it. */
