@@ -185,6 +185,8 @@ public class ShopDetailsViewModel extends BaseViewModel {
         SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
 
         showDialog();
+        // A new order gets its own payment rechecks.
+        payCheckNum = 0;
         // Cleared before refilling, so repeated orders never accumulate lines.
         detailList.clear();
         ShopDetailBean shopDetailBean = new ShopDetailBean();
@@ -238,8 +240,8 @@ public class ShopDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * Counts delayed rechecks. It is not reset in this class, so one instance makes at most two
-     * rechecks in total.
+     * Counts delayed rechecks of the current order; postOrder sets it back to 0, so every order
+     * gets at most two rechecks.
      */
     public int payCheckNum = 0;
     /**

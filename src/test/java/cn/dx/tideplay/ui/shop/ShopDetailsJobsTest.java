@@ -148,6 +148,25 @@ public class ShopDetailsJobsTest extends JobTest {
         assertEquals(2, held("m1", "g2"));
     }
 
+    /** A purchase left unpaid is given up on; the next one on the same screen is checked again until paid. */
+    @Test
+    public void nextPurchaseIsCheckedAgain() {
+        open("g2");
+        String unpaid = buy(R.id.iv_wx).orderSn;
+        weChatAnswers();
+        pump(() -> vm.payCheckNum == 2);
+        quantitySheet().findViewById(R.id.tv_sure).performClick();
+        Dialog pay = dialogWith(R.id.iv_agree);
+        pay.findViewById(R.id.iv_wx).performClick();
+        pay.findViewById(R.id.tv_sure).performClick();
+        pump(() -> !unpaid.equals(vm.orderSn));
+        State.Order order = backend.order(vm.orderSn);
+        weChatAnswers();
+        pump(() -> vm.payCheckNum == 1);
+        order.paid = true;
+        pump(() -> showing(R.id.tv_left) != null);
+    }
+
     /**
      * The pay sheet refuses without the agreement ticked and links to it; once ticked it stays
      * ticked for the next purchase.
