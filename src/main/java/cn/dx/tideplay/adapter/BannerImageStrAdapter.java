@@ -40,7 +40,7 @@ public class BannerImageStrAdapter extends BannerAdapter<String, BannerImageStrA
         ImageHolder(ViewGroup parent) {
             super(View.inflate(parent.getContext(), R.layout.item_banner_image, null));
             // Inflated without a parent, so each page is made to fill the banner here.
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             image = itemView.findViewById(R.id.image);
         }
 

@@ -27,7 +27,7 @@ public class BannerNoticeAdapter extends BannerAdapter<NoticeEntity, BannerNotic
     public NoticeHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_banner_notice, null);
         // Inflated without a parent, so each page is made to fill the banner here.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new NoticeHolder(view);
     }
 

@@ -31,9 +31,9 @@ public class MsgBannerAdapter extends BannerAdapter<EmailEntity, MsgBannerAdapte
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_msg, null);
-        // Inflated with a null parent, so the page gets no layout params. -1 is MATCH_PARENT,
-        // which makes each page fill the banner.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));//设置宽高
+        // Inflated with a null parent, so the page gets no layout params. MATCH_PARENT makes each
+        // page fill the banner.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));//设置宽高
 
         return new BannerViewHolder(view);
     }
