@@ -297,7 +297,7 @@ public class DialogUtil {
         Window window = finalMaterialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
         if (finalMaterialDialog != null) {
@@ -427,7 +427,7 @@ public class DialogUtil {
         Window window = finalMaterialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
         if (finalMaterialDialog != null) {
             finalMaterialDialog.show();
@@ -454,7 +454,7 @@ public class DialogUtil {
         });
 
         Window window = finalMaterialDialog.getWindow();
-        window.setLayout(Util.dp2px(content, 330), -2);
+        window.setLayout(Util.dp2px(content, 330), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (finalMaterialDialog != null) {
@@ -533,7 +533,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -578,7 +578,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -614,7 +614,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -711,7 +711,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -789,7 +789,7 @@ public class DialogUtil {
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(16)
                 .setSubCalSize(15)
-                .setOutSideColor(0x00000000) //设置外部遮罩颜色
+                .setOutSideColor(Color.TRANSPARENT) //设置外部遮罩颜色
                 .setSubmitColor(0xff9a15f5)
                 .setCancelColor(0xff999999)
                 .setDecorView(frameLayout)
@@ -807,7 +807,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         if (dialog != null) {
             dialog.show();
         }
@@ -978,7 +978,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_goods_screening_bg);
         if (dialog != null) {
             dialog.show();
@@ -1097,7 +1097,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_goods_screening_bg);
         if (dialog != null) {
             dialog.show();
@@ -1123,7 +1123,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_goods_screening_bg);
         if (dialog != null) {
             dialog.show();
@@ -1143,7 +1143,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
         if (dialog != null) {
             dialog.show();
@@ -1170,7 +1170,7 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1226,7 +1226,7 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1292,7 +1292,7 @@ public class DialogUtil {
 
         Window window = dialog.getWindow();
         // WRAP_CONTENT on both axes, so the layout's own size decides the window.
-        window.setLayout(-2, -2);
+        window.setLayout(WRAP_CONTENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (dialog != null) {
@@ -1322,7 +1322,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1447,7 +1447,7 @@ public class DialogUtil {
         Window window = finalMaterialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
         if (finalMaterialDialog != null) {
             finalMaterialDialog.show();
@@ -1476,7 +1476,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
         if (dialog != null) {
@@ -1522,7 +1522,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
         if (dialog != null) {
@@ -1555,7 +1555,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(Util.dp2px(content, 270), -2);
+        window.setLayout(Util.dp2px(content, 270), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
         if (dialog != null) {
             dialog.show();
@@ -1653,7 +1653,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1720,7 +1720,7 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = finalMaterialDialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(mContext) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(mContext) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         // Clears decor padding so the background drawable fills the set width.
         materialDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
@@ -1769,7 +1769,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
 
         if (dialog != null) {
@@ -1793,7 +1793,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
 
         if (dialog != null) {
@@ -1824,7 +1824,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1855,7 +1855,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1926,7 +1926,7 @@ public class DialogUtil {
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (dialog != null) {
@@ -1992,7 +1992,7 @@ public class DialogUtil {
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (dialog != null) {
