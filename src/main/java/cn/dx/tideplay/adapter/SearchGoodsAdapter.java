@@ -22,9 +22,9 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SearchEntity, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, SearchEntity bean) {
-        ImageView image = (ImageView) holder.getView(R.id.image);
+        ImageView image = holder.getView(R.id.image);
         holder.setText(R.id.tv_title, bean.getPlaywayName());
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
+        TextView tvPrice = holder.getView(R.id.tv_price);
         tvPrice.setText(Util.getMoneyText(bean.getOncePrice()));
         GlideLoadUtils.loadImage(getContext(), bean.getAddress(), image);
     }

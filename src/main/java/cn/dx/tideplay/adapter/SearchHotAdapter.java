@@ -21,9 +21,9 @@ public class SearchHotAdapter extends BaseQuickAdapter<SearchEntity, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder holder, SearchEntity searchEntity) {
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
-        TextView tv_hot_type = (TextView) holder.getView(R.id.text);
-        LinearLayout linear = (LinearLayout) holder.getView(R.id.linear);
+        TextView tvNum = holder.getView(R.id.tv_num);
+        TextView tv_hot_type = holder.getView(R.id.text);
+        LinearLayout linear = holder.getView(R.id.linear);
 
         // The rank shown is 1-based, so position 0 displays "1".
         tvNum.setText((holder.getPosition()+1)+"");

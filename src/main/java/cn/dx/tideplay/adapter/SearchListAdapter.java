@@ -43,9 +43,9 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListEntity, BaseVi
     }
     @Override
     protected void convert(BaseViewHolder holder, SearchListEntity searchEntity) {
-        TextView tv_more = (TextView) holder.getView(R.id.tv_more);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        TextView tv_more = holder.getView(R.id.tv_more);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // A fresh nested adapter is made on every bind, so each click listener reads only this
         // row's list.
         SearchGoodsAdapter goodsAdapter = new SearchGoodsAdapter();

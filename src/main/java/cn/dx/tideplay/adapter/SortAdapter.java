@@ -26,7 +26,7 @@ public class SortAdapter extends BaseQuickAdapter<SortBean, BaseViewHolder> {
         // A new grid adapter is attached on every bind. Check state lives on the beans, not the
         // adapter, so it survives rebinding.
         GoodsTypeAdapter goodsTypeAdapter = new GoodsTypeAdapter();
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
         recyclerView.setAdapter(goodsTypeAdapter);
         goodsTypeAdapter.setNewInstance(sortBean.getList());

@@ -24,13 +24,13 @@ public class StorageBoxAdapter extends BaseQuickAdapter<StorageEntity, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, StorageEntity storageEntity) {
-        TextView tvNum = (TextView) holder.findView(R.id.tv_num);
-        ImageView imageView = (ImageView) holder.findView(R.id.image);
-        ImageView ivBox = (ImageView) holder.findView(R.id.iv_box);
-        ImageView ivClose = (ImageView) holder.findView(R.id.iv_close);
-        ImageView ivBottom = (ImageView) holder.findView(R.id.iv_bottom);
-        RelativeLayout rlBox = (RelativeLayout) holder.findView(R.id.rl_box);
-        RelativeLayout rlImg = (RelativeLayout) holder.findView(R.id.rl_img);
+        TextView tvNum = holder.findView(R.id.tv_num);
+        ImageView imageView = holder.findView(R.id.image);
+        ImageView ivBox = holder.findView(R.id.iv_box);
+        ImageView ivClose = holder.findView(R.id.iv_close);
+        ImageView ivBottom = holder.findView(R.id.iv_bottom);
+        RelativeLayout rlBox = holder.findView(R.id.rl_box);
+        RelativeLayout rlImg = holder.findView(R.id.rl_img);
         // INVISIBLE keeps the slot's space when the entity has goods, so the grid does not shift.
         rlBox.setVisibility(storageEntity.isHasGoods() ? View.INVISIBLE : View.VISIBLE);
         rlImg.setVisibility(storageEntity.isHasGoods() ? View.INVISIBLE : View.VISIBLE);

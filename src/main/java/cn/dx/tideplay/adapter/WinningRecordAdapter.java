@@ -21,7 +21,7 @@ public class WinningRecordAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, String s) {
-        ImageView iv_tag = (ImageView) holder.getView(R.id.iv_type);
+        ImageView iv_tag = holder.getView(R.id.iv_type);
         // index is 1-based: layout position 0 gets the green badge, position 4 the red one.
         int index = holder.getLayoutPosition() + 1;
         // Rows past the fifth get no badge, so a view recycled from the top five loses its colour.
