@@ -161,12 +161,11 @@ public class DialogUtil {
         MaterialDialog materialDialog = new MaterialDialog.Builder(mContext)
                 .customView(R.layout.dialog_common_layout, false).cancelable(cancelable).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        TextView tvTitle = (TextView) finalMaterialDialog.findViewById(R.id.tv_title_common_dialog);
-        TextView tvContent = (TextView) finalMaterialDialog.findViewById(R.id.tv_content_common_dialog);
-        TextView tvLeft = (TextView) finalMaterialDialog.findViewById(R.id.tv_left_common_dialog);
-        View vLine = finalMaterialDialog.findViewById(R.id.view_common_dialog);
-        TextView tvRight = (TextView) finalMaterialDialog.findViewById(R.id.tv_right_common_dialog);
+        TextView tvTitle = (TextView) materialDialog.findViewById(R.id.tv_title_common_dialog);
+        TextView tvContent = (TextView) materialDialog.findViewById(R.id.tv_content_common_dialog);
+        TextView tvLeft = (TextView) materialDialog.findViewById(R.id.tv_left_common_dialog);
+        View vLine = materialDialog.findViewById(R.id.view_common_dialog);
+        TextView tvRight = (TextView) materialDialog.findViewById(R.id.tv_right_common_dialog);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -212,17 +211,17 @@ public class DialogUtil {
         // Calls back before dismissing, with "left" or "right".
         tvLeft.setOnClickListener(v -> {
             mOnClickCallback.callback("left");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         tvRight.setOnClickListener(v -> {
             mOnClickCallback.callback("right");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         if (isShowBottom) {
             window.setWindowAnimations(R.style.TransDialogAnim);
             window.setGravity(Gravity.BOTTOM);
@@ -238,16 +237,15 @@ public class DialogUtil {
         MaterialDialog materialDialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_shop_pay, false).cancelable(true).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final EditText etNum = (EditText) finalMaterialDialog.findViewById(R.id.et_num);
-        final ImageView ivClose = (ImageView) finalMaterialDialog.findViewById(R.id.iv_close);
-        final ImageView ivMinus = (ImageView) finalMaterialDialog.findViewById(R.id.iv_minus);
-        final ImageView ivAdd = (ImageView) finalMaterialDialog.findViewById(R.id.iv_add);
-        final ImageView ivShopIcon = (ImageView) finalMaterialDialog.findViewById(R.id.img);
-        final TextView tvSure = (TextView) finalMaterialDialog.findViewById(R.id.tv_sure);
-        final TextView tvName = (TextView) finalMaterialDialog.findViewById(R.id.tv_name);
-        final TextView tvPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_price);
-        final TextView tvAllPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_all_price);
+        final EditText etNum = (EditText) materialDialog.findViewById(R.id.et_num);
+        final ImageView ivClose = (ImageView) materialDialog.findViewById(R.id.iv_close);
+        final ImageView ivMinus = (ImageView) materialDialog.findViewById(R.id.iv_minus);
+        final ImageView ivAdd = (ImageView) materialDialog.findViewById(R.id.iv_add);
+        final ImageView ivShopIcon = (ImageView) materialDialog.findViewById(R.id.img);
+        final TextView tvSure = (TextView) materialDialog.findViewById(R.id.tv_sure);
+        final TextView tvName = (TextView) materialDialog.findViewById(R.id.tv_name);
+        final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
+        final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
 
         GlideLoadUtils.loadImage(content, imgUrl, R.drawable.icon_default_picture, ivShopIcon);
         tvName.setText(goodsEntity.getName());
@@ -284,24 +282,24 @@ public class DialogUtil {
             // into it; a field holding no number that fits an int is not passed on.
             if (etNum.getText().toString().matches("\\d{1,9}")) {
                 callback.callback(etNum.getText().toString());
-                finalMaterialDialog.dismiss();
+                materialDialog.dismiss();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ivClose.setOnClickListener(v -> {
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
@@ -317,19 +315,18 @@ public class DialogUtil {
         MaterialDialog materialDialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_pay_sure, false).cancelable(true).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final LinearLayout ivZfb = (LinearLayout) finalMaterialDialog.findViewById(R.id.iv_zfb);
-        final LinearLayout ivWx = (LinearLayout) finalMaterialDialog.findViewById(R.id.iv_wx);
-        final ImageView ivAgree = (ImageView) finalMaterialDialog.findViewById(R.id.iv_agree);
-        final ImageView ivIntegral = (ImageView) finalMaterialDialog.findViewById(R.id.iv_integral);
-        final ImageView ivClose = (ImageView) finalMaterialDialog.findViewById(R.id.iv_close);
-        final TextView tvPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_price);
-        final TextView tvSure = (TextView) finalMaterialDialog.findViewById(R.id.tv_sure);
-        final TextView tvHint = (TextView) finalMaterialDialog.findViewById(R.id.tv_hint);
-        final TextView tvAllPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_all_price);
-        final LinearLayout linearLayout = (LinearLayout) finalMaterialDialog.findViewById(R.id.linear);
-        final LinearLayout ll_tips = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips);
-        final LinearLayout ll_tips_black = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips_black);
+        final LinearLayout ivZfb = (LinearLayout) materialDialog.findViewById(R.id.iv_zfb);
+        final LinearLayout ivWx = (LinearLayout) materialDialog.findViewById(R.id.iv_wx);
+        final ImageView ivAgree = (ImageView) materialDialog.findViewById(R.id.iv_agree);
+        final ImageView ivIntegral = (ImageView) materialDialog.findViewById(R.id.iv_integral);
+        final ImageView ivClose = (ImageView) materialDialog.findViewById(R.id.iv_close);
+        final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
+        final TextView tvSure = (TextView) materialDialog.findViewById(R.id.tv_sure);
+        final TextView tvHint = (TextView) materialDialog.findViewById(R.id.tv_hint);
+        final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
+        final LinearLayout linearLayout = (LinearLayout) materialDialog.findViewById(R.id.linear);
+        final LinearLayout ll_tips = (LinearLayout) materialDialog.findViewById(R.id.ll_tips);
+        final LinearLayout ll_tips_black = (LinearLayout) materialDialog.findViewById(R.id.ll_tips_black);
 
         DecimalFormat df = new DecimalFormat("0.00");
         // The total is price times num as a double, rounded by "0.00". For example, 3 x 19.9 =
@@ -407,7 +404,7 @@ public class DialogUtil {
         });
 
         ivClose.setOnClickListener(v -> {
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -417,20 +414,20 @@ public class DialogUtil {
                 SPUtils.getInstance().put("payDialogIsAgree", true);
                 // Reports payType as text: "1" when ivZfb is selected, "2" when ivWx is selected.
                 callback.callback(payType + "");
-                finalMaterialDialog.dismiss();
+                materialDialog.dismiss();
             } else {
                 ToastUtils.showShort("请同意东西潮玩服务协议");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
@@ -438,34 +435,32 @@ public class DialogUtil {
     public static void showSuccessOrder(Context content, OnClickCallback callback) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_order_success, false).cancelable(true).build();
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final TextView tv_left = (TextView) finalMaterialDialog.findViewById(R.id.tv_left);
-        final TextView tv_right = (TextView) finalMaterialDialog.findViewById(R.id.tv_right);
+        final TextView tv_left = (TextView) materialDialog.findViewById(R.id.tv_left);
+        final TextView tv_right = (TextView) materialDialog.findViewById(R.id.tv_right);
 
         tv_left.setOnClickListener(v -> {
             callback.callback("left");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         tv_right.setOnClickListener(v -> {
             callback.callback("right");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setLayout(Util.dp2px(content, 330), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
     public static void showStorageDetailsDialog(Context content, GoodsEntity goodsEntity) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_storage_details, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_price = (TextView) dialog.findViewById(R.id.tv_price);
@@ -491,10 +486,9 @@ public class DialogUtil {
     }
 
     public static void showOrderDetailsDialog(Context content, OrderDetailsEntity orderDetailsEntity, int type) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_order_details, false).cancelable(true).build();
 
-        final MaterialDialog dialog = materialDialog;
         final ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView ivCopy = (ImageView) dialog.findViewById(R.id.iv_copy);
         final TextView tvGoodsName = (TextView) dialog.findViewById(R.id.tv_goods_name);
@@ -548,9 +542,8 @@ public class DialogUtil {
      * @param onClickCallback
      */
     public static void showReconfirmationShipmentDialog(Context content, AddressEntity addressEntity, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_reconfirmation_shipment, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tvName = (TextView) dialog.findViewById(R.id.tv_name);
         final TextView tvPhone = (TextView) dialog.findViewById(R.id.tv_phone);
@@ -592,9 +585,8 @@ public class DialogUtil {
      * @param onClickCallback
      */
     public static void showPostageDialog(Context content, String postage, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_postage, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
         final TextView tvLeft = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -626,9 +618,8 @@ public class DialogUtil {
      * 添加地址弹窗
      */
     public static MaterialDialog showAddAddressDialog(Context content, AddressEntity entity, OnObjCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_add_address, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final boolean[] isDefault = {false};
         // A null entity is replaced by a new one. A passed-in entity is edited in place, and the
@@ -717,14 +708,13 @@ public class DialogUtil {
             dialog.show();
         }
         // Returned already shown, so the caller can dismiss it after saving.
-        return materialDialog;
+        return dialog;
     }
 
 
     public static void showCityDialog(Context content, OnClickCallText3back onClickCallText3back) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_city, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.frame);
         // area.json is read from assets and parsed on every call.
@@ -845,9 +835,8 @@ public class DialogUtil {
     static String price2 = "";
 
     public static void showGoodsScreeningDialog(Context content, List<AllGoodTypeEntity> goodTypeList, OnClickCallText3back onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_goods_screening, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         // The lambda reads the static field adapter rather than a local, which is why the adapter
         // is held in a static. The field is assigned before any row can call back.
@@ -989,9 +978,8 @@ public class DialogUtil {
     static List<SortBean> mList;
 
     public static void showAllScreeningDialog(Context content, List<AllGoodTypeEntity> goodTypeList, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_all_screening, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_rest = (TextView) dialog.findViewById(R.id.tv_rest);
         final TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
@@ -1110,9 +1098,8 @@ public class DialogUtil {
     static int mScrollState = -1;
 
     public static void showShareDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_share, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
         tv_cancel.setOnClickListener(v -> {
@@ -1130,9 +1117,8 @@ public class DialogUtil {
         }
     }
     public static void showShareDetailsDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_share_details, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
         tv_cancel.setOnClickListener(v -> {
@@ -1150,9 +1136,8 @@ public class DialogUtil {
         }
     }
     public static void showDXAppreciateDialog(Context content, String rules) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_dx_appreciate, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_protocol = (TextView) dialog.findViewById(R.id.tv_protocol);
         final TextView tv_right_common_dialog = (TextView) dialog.findViewById(R.id.tv_right_common_dialog);
@@ -1178,9 +1163,8 @@ public class DialogUtil {
     }
 
     public static void showLoginPrivacyDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_login_privacy, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
         final TextView tvLeft = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1234,9 +1218,8 @@ public class DialogUtil {
     }
 
     public static void showDXAppreciateDetailsDialog(Context content, int type, CharacterBean characterBean, HoleEntity holeEntity) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_dx_appreciate_details, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView img = (ImageView) dialog.findViewById(R.id.img);
         final TextView tv_price = (TextView) dialog.findViewById(R.id.tv_price);
@@ -1301,9 +1284,8 @@ public class DialogUtil {
     }
 
     public static void showDXWinningRecordDialog(Context content) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_dx_winning_record, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final WinningRecordAdapter adapter = new WinningRecordAdapter();
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -1334,22 +1316,21 @@ public class DialogUtil {
         MaterialDialog materialDialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_dx_pay, false).cancelable(true).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final ImageView ivZfb = (ImageView) finalMaterialDialog.findViewById(R.id.iv_zfb);
-        final ImageView ivWx = (ImageView) finalMaterialDialog.findViewById(R.id.iv_wx);
-        final ImageView ivAgree = (ImageView) finalMaterialDialog.findViewById(R.id.iv_agree);
-        final ImageView ivIntegral = (ImageView) finalMaterialDialog.findViewById(R.id.iv_integral);
-        final ImageView ivClose = (ImageView) finalMaterialDialog.findViewById(R.id.iv_close);
-        final ImageView ivShopIcon = (ImageView) finalMaterialDialog.findViewById(R.id.img);
-        final TextView tvName = (TextView) finalMaterialDialog.findViewById(R.id.tv_title);
-        final TextView tvPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_price);
-        final TextView tvSure = (TextView) finalMaterialDialog.findViewById(R.id.tv_sure);
-        final TextView tvHint = (TextView) finalMaterialDialog.findViewById(R.id.tv_hint);
-        final TextView tv_protocol = (TextView) finalMaterialDialog.findViewById(R.id.tv_protocol);
-        final TextView tvAllPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_all_price);
-        final LinearLayout linearLayout = (LinearLayout) finalMaterialDialog.findViewById(R.id.linear);
-        final LinearLayout ll_tips = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips);
-        final LinearLayout ll_tips_black = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips_black);
+        final ImageView ivZfb = (ImageView) materialDialog.findViewById(R.id.iv_zfb);
+        final ImageView ivWx = (ImageView) materialDialog.findViewById(R.id.iv_wx);
+        final ImageView ivAgree = (ImageView) materialDialog.findViewById(R.id.iv_agree);
+        final ImageView ivIntegral = (ImageView) materialDialog.findViewById(R.id.iv_integral);
+        final ImageView ivClose = (ImageView) materialDialog.findViewById(R.id.iv_close);
+        final ImageView ivShopIcon = (ImageView) materialDialog.findViewById(R.id.img);
+        final TextView tvName = (TextView) materialDialog.findViewById(R.id.tv_title);
+        final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
+        final TextView tvSure = (TextView) materialDialog.findViewById(R.id.tv_sure);
+        final TextView tvHint = (TextView) materialDialog.findViewById(R.id.tv_hint);
+        final TextView tv_protocol = (TextView) materialDialog.findViewById(R.id.tv_protocol);
+        final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
+        final LinearLayout linearLayout = (LinearLayout) materialDialog.findViewById(R.id.linear);
+        final LinearLayout ll_tips = (LinearLayout) materialDialog.findViewById(R.id.ll_tips);
+        final LinearLayout ll_tips_black = (LinearLayout) materialDialog.findViewById(R.id.ll_tips_black);
 
         // Reset because payType is static and may hold the last pay dialog's choice.
         payType = 1;
@@ -1357,8 +1338,7 @@ public class DialogUtil {
 
         DecimalFormat df = new DecimalFormat("0.00");
         // The price is shown as passed, with no quantity factor, formatted to two decimals.
-        double priceAll = price;
-        String priceText = df.format(priceAll);
+        String priceText = df.format(price);
         tvPrice.setText("¥" + priceText);
         tvAllPrice.setText(priceText);
 
@@ -1430,34 +1410,33 @@ public class DialogUtil {
         });
 
         ivClose.setOnClickListener(v -> {
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         tvSure.setOnClickListener(v -> {
             if (isCheckAgr[0]) {
                 callback.callback(payType + "");
-                finalMaterialDialog.dismiss();
+                materialDialog.dismiss();
             } else {
                 ToastUtils.showShort("请同意东西潮玩服务协议");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
     public static void showHolePrizePoolDialog(Context content, List<CharacterBean> characterBeans) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_hole_prize_pool, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
@@ -1485,9 +1464,8 @@ public class DialogUtil {
     }
 
     public static void showOtherHolePoolDialog(Context content, List<OtherHoleEntity> characterBeans, OnIntClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_other_hole_pool, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView num1 = (TextView) dialog.findViewById(R.id.tv_num1);
         final TextView num2 = (TextView) dialog.findViewById(R.id.tv_num2);
@@ -1534,9 +1512,8 @@ public class DialogUtil {
      * The update button closes first, then reports 1; close reports nothing.
      */
     public static void showUpDataDialog(Context content, String versionName, OnIntClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_updata, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView v_updata = (TextView) dialog.findViewById(R.id.v_updata);
@@ -1563,9 +1540,8 @@ public class DialogUtil {
     }
 
     public static void showListTypeDialog(Context content, List<ClassificationEntity> characterBeans, OnIntClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_list_type, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final RecyclerView rv_income_status = (RecyclerView) dialog.findViewById(R.id.rv_income_status);
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
         final DialogListTypeAdapter adapter = new DialogListTypeAdapter();
@@ -1612,9 +1588,8 @@ public class DialogUtil {
     }
 
     public static void showEditTextDialog(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_edittext, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
         final TextView tv_num = (TextView) dialog.findViewById(R.id.tv_num);
@@ -1666,10 +1641,9 @@ public class DialogUtil {
         MaterialDialog materialDialog = new MaterialDialog.Builder(mContext)
                 .customView(R.layout.content_dialog_xieyi, true).cancelable(true).canceledOnTouchOutside(false).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final TextView tv_tongyi_common_dialog = (TextView) finalMaterialDialog.findViewById(R.id.tv_tongyi_common_dialog);
-        final TextView tv_butongyi_common_dialog = (TextView) finalMaterialDialog.findViewById(R.id.tv_butongyi_common_dialog);
-        final WebView web_xiyhtml = (WebView) finalMaterialDialog.findViewById(R.id.web_xiyhtml);
+        final TextView tv_tongyi_common_dialog = (TextView) materialDialog.findViewById(R.id.tv_tongyi_common_dialog);
+        final TextView tv_butongyi_common_dialog = (TextView) materialDialog.findViewById(R.id.tv_butongyi_common_dialog);
+        final WebView web_xiyhtml = (WebView) materialDialog.findViewById(R.id.web_xiyhtml);
 
         web_xiyhtml.getSettings().setJavaScriptEnabled(true);
         // Always returns true, so the WebView never navigates by itself. A link tap opens an
@@ -1710,7 +1684,7 @@ public class DialogUtil {
             // commit writes synchronously, so the agreement flag is on disk before the callback
             // runs.
             editor.commit();
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             mOnClickCallback.callback("1");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1719,20 +1693,19 @@ public class DialogUtil {
             mOnClickCallback.callback("0");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setLayout(DisPlayUtils.getScreenWidth(mContext) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         // Clears decor padding so the background drawable fills the set width.
         materialDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
     public static void showChooseAvatarDialog(Context content, List<AvatarEntity> characterBeans, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_choose_avatar, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tv_right_common_dialog = (TextView) dialog.findViewById(R.id.tv_right_common_dialog);
         final TextView tv_left_common_dialog = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1778,9 +1751,8 @@ public class DialogUtil {
     }
 
     public static void showSuccessCouponDialog(Context content, String text) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_coupon_success, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
         final TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
@@ -1802,9 +1774,8 @@ public class DialogUtil {
     }
 
     public static void showAddShowCaseDialog(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_add_show_case, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
         final TextView tv_left_common_dialog = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1832,9 +1803,8 @@ public class DialogUtil {
     }
 
     public static void showCancellationDialog(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_cancelltion, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
         final TextView tv_left_common_dialog = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1863,9 +1833,8 @@ public class DialogUtil {
     }
 
     public static void showMessageEmailDialog(Context content, EmailEntity email, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_message_email, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView iv_grey = (ImageView) dialog.findViewById(R.id.iv_grey);
@@ -1935,9 +1904,8 @@ public class DialogUtil {
     }
 
     public static void showMessageImgDialog(Context content, String imgUrl, String htmlContent, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog dialog = new MaterialDialog.Builder(content)
                 .customView(R.layout.dialog_message_img, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView image = (ImageView) dialog.findViewById(R.id.image);
