@@ -33,9 +33,9 @@ public class DXGoodsAdapter extends BaseQuickAdapter<DxGoodsEntity, BaseViewHold
         super(R.layout.item_dx_goods);
     }
 
-    public DXGoodsAdapter(int i) {
+    public DXGoodsAdapter(int type) {
         super(R.layout.item_dx_goods);
-        type = i;
+        this.type = type;
     }
 
     @Override

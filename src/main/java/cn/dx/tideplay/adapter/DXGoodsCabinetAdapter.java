@@ -20,9 +20,9 @@ public class DXGoodsCabinetAdapter extends BaseQuickAdapter<CharacterBean, BaseV
 
     int type;
 
-    public DXGoodsCabinetAdapter(int i) {
+    public DXGoodsCabinetAdapter(int type) {
         super(R.layout.item_dx_goods_cabinet);
-        type = i;
+        this.type = type;
     }
 
     @Override

@@ -42,11 +42,11 @@ public class DXGoodsDetailsAdapter extends BaseQuickAdapter<CharacterBean, BaseV
         List<CharacterBean> goodsList = item.getGoodsList();
         // pad the row with empty slots so at least four are shown
         if (goodsList.size() < 4) {
-            int i = 4 - goodsList.size();
-            for (int j = 0; j < i; j++) {
-                CharacterBean goodEntity = new CharacterBean();
-                goodEntity.setHasGoods(true);
-                goodsList.add(goodEntity);
+            int missing = 4 - goodsList.size();
+            for (int j = 0; j < missing; j++) {
+                CharacterBean emptySlot = new CharacterBean();
+                emptySlot.setHasGoods(true);
+                goodsList.add(emptySlot);
             }
         }
 

@@ -31,18 +31,18 @@ public class DisplayCaseAdapter extends BaseQuickAdapter<StorageEntity, BaseView
     @Override
     protected void convert(BaseViewHolder helper, StorageEntity item) {
         ImageView bottom = helper.findView(R.id.iv_bottom);
-        ImageView initImg = helper.findView(R.id.iv_close);
+        ImageView ivClose = helper.findView(R.id.iv_close);
         ImageView img = helper.getView(R.id.image);
-        LinearLayout lllayout = helper.getView(R.id.relative);
+        LinearLayout slot = helper.getView(R.id.relative);
         LinearLayout rl_img = helper.getView(R.id.rl_img);
         if (item.isHasGoods()){
             rl_img.setVisibility(View.VISIBLE);
         }else  rl_img.setVisibility(View.GONE);
-        initImg.setBackgroundResource(R.drawable.icon_display_colse);
+        ivClose.setBackgroundResource(R.drawable.icon_display_colse);
         // The close icon only appears on a checked slot that also holds goods.
         if (item.isCheck() && item.isHasGoods()){
-            initImg.setVisibility(View.VISIBLE);
-        }else  initImg.setVisibility(View.GONE);
+            ivClose.setVisibility(View.VISIBLE);
+        }else  ivClose.setVisibility(View.GONE);
 
 
         GlideLoadUtils.loadImage(getContext(), item.getImg(), img);
@@ -61,7 +61,7 @@ public class DisplayCaseAdapter extends BaseQuickAdapter<StorageEntity, BaseView
             bottom.setBackground(getContext().getResources().getDrawable(R.drawable.icon_storage4));
         }
 
-        lllayout.setOnDragListener((v, event) -> {
+        slot.setOnDragListener((v, event) -> {
             switch (event.getAction()){
                 case DragEvent.ACTION_DRAG_STARTED:
                     // Returning false here means this view gets no further events for that drag.
@@ -75,10 +75,10 @@ public class DisplayCaseAdapter extends BaseQuickAdapter<StorageEntity, BaseView
                 case DragEvent.ACTION_DRAG_LOCATION:
                     return true;
                 case DragEvent.ACTION_DROP:
-                    ClipData.Item changsha = event.getClipData().getItemAt(0);
-                    String imgUrl = changsha.getIntent().getStringExtra("img");
-                    int goodRarity = changsha.getIntent().getIntExtra("goodRarity",1);
-                    int tag = changsha.getIntent().getIntExtra("tag",0);
+                    ClipData.Item clipItem = event.getClipData().getItemAt(0);
+                    String imgUrl = clipItem.getIntent().getStringExtra("img");
+                    int goodRarity = clipItem.getIntent().getIntExtra("goodRarity",1);
+                    int tag = clipItem.getIntent().getIntExtra("tag",0);
                     // A drop with a nonzero tag onto a slot without an id is consumed without
                     // changing the slot.
                     if (tag != 0) {
@@ -93,7 +93,7 @@ public class DisplayCaseAdapter extends BaseQuickAdapter<StorageEntity, BaseView
                     // The view is refreshed before the callback so the new image is bound first.
                     notifyItemChanged(helper.getLayoutPosition());
                     //发送当前选中位置fragment进行刷新
-                    mCallBack.callback(changsha.getIntent().getIntExtra("pos",0),helper.getLayoutPosition());
+                    mCallBack.callback(clipItem.getIntent().getIntExtra("pos",0),helper.getLayoutPosition());
                     return true;
             }
             return false;

@@ -23,8 +23,8 @@ import java.util.List;
  * MsgEmailAdapter, so change both together.
  */
 public class MsgBannerAdapter extends BannerAdapter<EmailEntity, MsgBannerAdapter.BannerViewHolder> {
-    public MsgBannerAdapter(List<EmailEntity> arrayList) {
-        super(arrayList);
+    public MsgBannerAdapter(List<EmailEntity> emails) {
+        super(emails);
     }
 
 

@@ -14,10 +14,10 @@ public class SearchHisAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String o) {
+    protected void convert(BaseViewHolder holder, String keyword) {
         // Entries longer than 8 characters keep their first 8 and get "..." appended, so a
         // 10-character entry shows 8 characters plus the dots.
-        holder.setText(R.id.tv_hot_type, o.length() > 8 ? o.substring(0, 8) + "..." : o);
+        holder.setText(R.id.tv_hot_type, keyword.length() > 8 ? keyword.substring(0, 8) + "..." : keyword);
     }
 
     /**

@@ -22,7 +22,7 @@ public class SearchHotAdapter extends BaseQuickAdapter<SearchEntity, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, SearchEntity searchEntity) {
         TextView tvNum = holder.getView(R.id.tv_num);
-        TextView tv_hot_type = holder.getView(R.id.text);
+        TextView tvTitle = holder.getView(R.id.text);
         LinearLayout linear = holder.getView(R.id.linear);
 
         // The rank shown is 1-based, so position 0 displays "1".
@@ -39,12 +39,12 @@ public class SearchHotAdapter extends BaseQuickAdapter<SearchEntity, BaseViewHol
             int drawableId = resources.getIdentifier(imgName, "drawable", getContext().getPackageName());
             linear.setBackgroundResource(drawableId);
             tvNum.setTextColor(Color.parseColor("#FFFFFF"));
-            tv_hot_type.setTextColor(Color.parseColor("#333333"));
+            tvTitle.setTextColor(Color.parseColor("#333333"));
 
         } else{
             linear.setBackgroundColor(getContext().getResources().getColor(R.color.transparent));
             tvNum.setTextColor(Color.parseColor("#EDEDED"));
-            tv_hot_type.setTextColor(Color.parseColor("#EDEDED"));
+            tvTitle.setTextColor(Color.parseColor("#EDEDED"));
 
         }
     }

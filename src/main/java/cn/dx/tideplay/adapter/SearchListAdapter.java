@@ -42,7 +42,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListEntity, BaseVi
         this.key_word_type = key_word_type;
     }
     @Override
-    protected void convert(BaseViewHolder holder, SearchListEntity searchEntity) {
+    protected void convert(BaseViewHolder holder, SearchListEntity section) {
         TextView tv_more = holder.getView(R.id.tv_more);
         TextView tvTitle = holder.getView(R.id.tv_title);
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
@@ -53,13 +53,13 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListEntity, BaseVi
         recyclerView.setAdapter(goodsAdapter);
         // Lists are checked in a fixed order: cave music, grant, exchange goods, shops. Only the
         // first non-empty one is shown. If all are null or empty, nothing on the row is set.
-        if (searchEntity.getCaveMusicList() != null && searchEntity.getCaveMusicList().size() > 0) {
+        if (section.getCaveMusicList() != null && section.getCaveMusicList().size() > 0) {
             tvTitle.setText("洞洞乐");
-            tv_more.setVisibility(searchEntity.isCaveMusicIsDisplay() ? View.VISIBLE : View.GONE);
-            goodsAdapter.setList(searchEntity.getCaveMusicList());
+            tv_more.setVisibility(section.isCaveMusicIsDisplay() ? View.VISIBLE : View.GONE);
+            goodsAdapter.setList(section.getCaveMusicList());
             // Binding writes the section type back onto the entity: 2 here, 1 for grant, 3 for
             // exchange goods and 0 for shops. The value follows whichever list won.
-            searchEntity.setType(2);
+            section.setType(2);
             goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 try {
                     JSONObject properties = new JSONObject();
@@ -81,12 +81,12 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListEntity, BaseVi
                 intent.putExtra("id", goodsAdapter.getData().get(position).getId());
                 getContext().startActivity(intent);
             });
-        } else if (searchEntity.getGrantList()!=null&&searchEntity.getGrantList().size()>0) {
+        } else if (section.getGrantList()!=null&&section.getGrantList().size()>0) {
             tvTitle.setText("东西赏");
-            tv_more.setVisibility(searchEntity.isGrantIsDisplay() ? View.VISIBLE : View.GONE);
-            goodsAdapter.setList(searchEntity.getGrantList());
+            tv_more.setVisibility(section.isGrantIsDisplay() ? View.VISIBLE : View.GONE);
+            goodsAdapter.setList(section.getGrantList());
             // Grant results map to type 1.
-            searchEntity.setType(1);
+            section.setType(1);
             goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 try {
                     JSONObject properties = new JSONObject();
@@ -104,12 +104,12 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListEntity, BaseVi
                 intent.putExtra("id", goodsAdapter.getData().get(position).getId());
                 getContext().startActivity(intent);
             });
-        } else if (searchEntity.getExchangeGoodsList()!=null&&searchEntity.getExchangeGoodsList().size()>0) {
+        } else if (section.getExchangeGoodsList()!=null&&section.getExchangeGoodsList().size()>0) {
             tvTitle.setText("以物易物");
-            tv_more.setVisibility(searchEntity.isExchangeGoodsIsDisplay() ? View.VISIBLE : View.GONE);
-            goodsAdapter.setList(searchEntity.getExchangeGoodsList());
+            tv_more.setVisibility(section.isExchangeGoodsIsDisplay() ? View.VISIBLE : View.GONE);
+            goodsAdapter.setList(section.getExchangeGoodsList());
             // Exchange-goods results map to type 3.
-            searchEntity.setType(3);
+            section.setType(3);
             goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 try {
                     JSONObject properties = new JSONObject();
@@ -127,12 +127,12 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListEntity, BaseVi
                 intent.putExtra("id", goodsAdapter.getData().get(position).getId());
                 getContext().startActivity(intent);
             });
-        } else if (searchEntity.getShopsList()!=null&&searchEntity.getShopsList().size()>0) {
+        } else if (section.getShopsList()!=null&&section.getShopsList().size()>0) {
             tvTitle.setText("商铺");
-            tv_more.setVisibility(searchEntity.isShopsIsDisplay() ? View.VISIBLE : View.GONE);
-            goodsAdapter.setList(searchEntity.getShopsList());
+            tv_more.setVisibility(section.isShopsIsDisplay() ? View.VISIBLE : View.GONE);
+            goodsAdapter.setList(section.getShopsList());
             // Shops map to type 0. Their tracked item_type differs from the section title.
-            searchEntity.setType(0);
+            section.setType(0);
             goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 try {
                     JSONObject properties = new JSONObject();

@@ -20,7 +20,7 @@ public class WinningRecordAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String item) {
         ImageView iv_tag = holder.getView(R.id.iv_type);
         // index is 1-based: layout position 0 gets the green badge, position 4 the red one.
         int index = holder.getLayoutPosition() + 1;
