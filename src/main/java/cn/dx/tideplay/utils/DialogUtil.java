@@ -233,8 +233,8 @@ public class DialogUtil {
     }
 
     // 立即购买
-    public static void showShopPayDialog(Context content, String imgUrl, GoodsEntity goodsEntity, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showShopPayDialog(Context context, String imgUrl, GoodsEntity goodsEntity, OnClickCallback callback) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_shop_pay, false).cancelable(true).build();
 
         final EditText etNum = (EditText) materialDialog.findViewById(R.id.et_num);
@@ -247,7 +247,7 @@ public class DialogUtil {
         final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
         final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
 
-        GlideLoadUtils.loadImage(content, imgUrl, R.drawable.icon_default_picture, ivShopIcon);
+        GlideLoadUtils.loadImage(context, imgUrl, R.drawable.icon_default_picture, ivShopIcon);
         tvName.setText(goodsEntity.getName());
         tvPrice.setText(Util.getMoneyText(goodsEntity.getPrice()));
         // Parses the quantity field's initial text, so the layout must give et_num an integer;
@@ -311,8 +311,8 @@ public class DialogUtil {
     /**
      * Reports the chosen pay type only after the agreement is ticked.
      */
-    public static void showPaySureDialog(Context content, double price, int num, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showPaySureDialog(Context context, double price, int num, OnClickCallback callback) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_pay_sure, false).cancelable(true).build();
 
         final LinearLayout ivZfb = (LinearLayout) materialDialog.findViewById(R.id.iv_zfb);
@@ -342,21 +342,21 @@ public class DialogUtil {
         // 16, so span 7..17 covers the title with both brackets. Any change to this text needs the
         // offsets recounted.
         SpannableString spanText = new SpannableString("我已了解并同意《东西潮玩服务协议》");
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "1");
                 intent.putExtra("title", "东西潮玩服务协议");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 7, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvHint.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击链接的属性
-        tvHint.setHintTextColor(content.getResources().getColor(R.color.transparent));
+        tvHint.setHintTextColor(context.getResources().getColor(R.color.transparent));
         tvHint.setText(spanText);//设置text
-        tvHint.setHighlightColor(content.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
+        tvHint.setHighlightColor(context.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
 
         // The agreement tick is remembered. After one confirmation with the box ticked, later
         // dialogs open pre-ticked. Unticking is never written back.
@@ -432,8 +432,8 @@ public class DialogUtil {
     }
 
 
-    public static void showSuccessOrder(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showSuccessOrder(Context context, OnClickCallback callback) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_order_success, false).cancelable(true).build();
         final TextView tv_left = (TextView) materialDialog.findViewById(R.id.tv_left);
         final TextView tv_right = (TextView) materialDialog.findViewById(R.id.tv_right);
@@ -450,7 +450,7 @@ public class DialogUtil {
         });
 
         Window window = materialDialog.getWindow();
-        window.setLayout(Util.dp2px(content, 330), WRAP_CONTENT);
+        window.setLayout(Util.dp2px(context, 330), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (materialDialog != null) {
@@ -458,8 +458,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showStorageDetailsDialog(Context content, GoodsEntity goodsEntity) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showStorageDetailsDialog(Context context, GoodsEntity goodsEntity) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_storage_details, false).cancelable(true).build();
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -478,15 +478,15 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         // Subtracts 200 raw pixels, not dp: a 1080 px screen gives an 880 px width. The height is
         // fixed at 550dp.
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, Util.dp2px(content, 550));
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, Util.dp2px(context, 550));
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showOrderDetailsDialog(Context content, OrderDetailsEntity orderDetailsEntity, int type) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showOrderDetailsDialog(Context context, OrderDetailsEntity orderDetailsEntity, int type) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_order_details, false).cancelable(true).build();
 
         final ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -521,13 +521,13 @@ public class DialogUtil {
         tvDeliverySn.setText(orderDetailsEntity.getDelivery_sn());
 
         ivCopy.setOnClickListener(v -> {
-            Util.copyStr(content, orderDetailsEntity.getExpress_sn());
+            Util.copyStr(context, orderDetailsEntity.getExpress_sn());
             ToastUtils.showShort("复制到粘贴板");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -537,12 +537,12 @@ public class DialogUtil {
     /**
      * 提货再次确认弹窗
      *
-     * @param content
+     * @param context
      * @param addressEntity
      * @param onClickCallback
      */
-    public static void showReconfirmationShipmentDialog(Context content, AddressEntity addressEntity, OnClickCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showReconfirmationShipmentDialog(Context context, AddressEntity addressEntity, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_reconfirmation_shipment, false).cancelable(true).build();
 
         final TextView tvName = (TextView) dialog.findViewById(R.id.tv_name);
@@ -571,7 +571,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -581,11 +581,11 @@ public class DialogUtil {
     /**
      * 提货再次确认弹窗
      *
-     * @param content
+     * @param context
      * @param onClickCallback
      */
-    public static void showPostageDialog(Context content, String postage, OnClickCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showPostageDialog(Context context, String postage, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_postage, false).cancelable(true).build();
 
         final TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
@@ -606,7 +606,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -617,8 +617,8 @@ public class DialogUtil {
     /**
      * 添加地址弹窗
      */
-    public static MaterialDialog showAddAddressDialog(Context content, AddressEntity entity, OnObjCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static MaterialDialog showAddAddressDialog(Context context, AddressEntity entity, OnObjCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_add_address, false).cancelable(true).build();
 
         final boolean[] isDefault = {false};
@@ -642,15 +642,15 @@ public class DialogUtil {
             tvArea.setText(entity.getReceiverProvince() + entity.getReceiverCity() + entity.getReceiverRegion());
             isDefault[0] = entity.getIsDefault() == 1 ? true : false;
             ivSet[0].setSelected(isDefault[0]);
-            tvArea.setTextColor(content.getResources().getColor(R.color.black));
+            tvArea.setTextColor(context.getResources().getColor(R.color.black));
         }
         tvArea.setOnClickListener(v -> {
-            showCityDialog(content, (province, city, area) -> {
+            showCityDialog(context, (province, city, area) -> {
                 tvArea.setText(province + city + area);
                 finalEntity.setReceiverProvince(province);
                 finalEntity.setReceiverCity(city);
                 finalEntity.setReceiverRegion(area);
-                tvArea.setTextColor(content.getResources().getColor(R.color.black));
+                tvArea.setTextColor(context.getResources().getColor(R.color.black));
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -702,7 +702,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -712,13 +712,13 @@ public class DialogUtil {
     }
 
 
-    public static void showCityDialog(Context content, OnClickCallText3back onClickCallText3back) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showCityDialog(Context context, OnClickCallText3back onClickCallText3back) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_city, false).cancelable(true).build();
 
         final FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.frame);
         // area.json is read from assets and parsed on every call.
-        String JsonData = new GetJsonDataUtil().getJson(content, "area.json");//获取assets目录下的json文件数据
+        String JsonData = new GetJsonDataUtil().getJson(context, "area.json");//获取assets目录下的json文件数据
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
@@ -750,7 +750,7 @@ public class DialogUtil {
             options3Items.add(Province_AreaList);
         }
 
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(content, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -834,8 +834,8 @@ public class DialogUtil {
     static String price1 = "";
     static String price2 = "";
 
-    public static void showGoodsScreeningDialog(Context content, List<AllGoodTypeEntity> goodTypeList, OnClickCallText3back onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showGoodsScreeningDialog(Context context, List<AllGoodTypeEntity> goodTypeList, OnClickCallText3back onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_goods_screening, false).cancelable(true).build();
 
         // The lambda reads the static field adapter rather than a local, which is why the adapter
@@ -925,7 +925,7 @@ public class DialogUtil {
             newGoodTypeList.add(it);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(content, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.setNewInstance(newGoodTypeList);
 
@@ -977,8 +977,8 @@ public class DialogUtil {
     static SortAdapter sortAdapter;
     static List<SortBean> mList;
 
-    public static void showAllScreeningDialog(Context content, List<AllGoodTypeEntity> goodTypeList, OnClickCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showAllScreeningDialog(Context context, List<AllGoodTypeEntity> goodTypeList, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_all_screening, false).cancelable(true).build();
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_rest = (TextView) dialog.findViewById(R.id.tv_rest);
@@ -1054,7 +1054,7 @@ public class DialogUtil {
         // A tap only flips the entity's check flag; the caller reads the flags after "right".
         sortAdapter = new SortAdapter(() -> {
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(content));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(sortAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         sortAdapter.setNewInstance(mList);
@@ -1097,8 +1097,8 @@ public class DialogUtil {
      */
     static int mScrollState = -1;
 
-    public static void showShareDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showShareDialog(Context context, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_share, false).cancelable(true).build();
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
@@ -1116,8 +1116,8 @@ public class DialogUtil {
             dialog.show();
         }
     }
-    public static void showShareDetailsDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showShareDetailsDialog(Context context, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_share_details, false).cancelable(true).build();
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
@@ -1135,8 +1135,8 @@ public class DialogUtil {
             dialog.show();
         }
     }
-    public static void showDXAppreciateDialog(Context content, String rules) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showDXAppreciateDialog(Context context, String rules) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_appreciate, false).cancelable(true).build();
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_protocol = (TextView) dialog.findViewById(R.id.tv_protocol);
@@ -1155,15 +1155,15 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showLoginPrivacyDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showLoginPrivacyDialog(Context context, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_login_privacy, false).cancelable(true).build();
 
         final TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
@@ -1174,30 +1174,30 @@ public class DialogUtil {
         // title fills 7..16, the second fills 17..22. So the links cover 7..17 and 17..23, and the
         // string length is 23. Editing the wording means recounting both ranges.
         SpannableString spanText = new SpannableString("我已阅读并同意《东西潮玩用户协议》《隐私政策》");
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "1");
                 intent.putExtra("title", "东西潮玩用户协议");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 7, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "2");
                 intent.putExtra("title", "隐私政策");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 17, 23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击链接的属性
-        tvContent.setHintTextColor(content.getResources().getColor(R.color.transparent));
+        tvContent.setHintTextColor(context.getResources().getColor(R.color.transparent));
         tvContent.setText(spanText);//设置text
 
         tvLeft.setOnClickListener(v -> {
@@ -1210,15 +1210,15 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showDXAppreciateDetailsDialog(Context content, int type, CharacterBean characterBean, HoleEntity holeEntity) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showDXAppreciateDetailsDialog(Context context, int type, CharacterBean characterBean, HoleEntity holeEntity) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_appreciate_details, false).cancelable(true).build();
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView img = (ImageView) dialog.findViewById(R.id.img);
@@ -1233,38 +1233,38 @@ public class DialogUtil {
         if (characterBean != null) {
             tv_title.setText(characterBean.getGoodName());
             tv_price.setText("￥" + characterBean.getPrice());
-            GlideLoadUtils.loadImage(content, characterBean.getImage(), R.drawable.iv_goods_example, img);
+            GlideLoadUtils.loadImage(context, characterBean.getImage(), R.drawable.iv_goods_example, img);
         } else {
             tv_title.setText(holeEntity.getGoodName());
             tv_price.setText("￥" + holeEntity.getPrice());
-            GlideLoadUtils.loadImage(content, holeEntity.getGoodImage(), R.drawable.iv_goods_example, img);
+            GlideLoadUtils.loadImage(context, holeEntity.getGoodImage(), R.drawable.iv_goods_example, img);
         }
         // Types 1 to 5 pick a colour set; any other value keeps the layout's default backgrounds.
         switch (type) {
             case 1:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_red_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_red_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_red));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_red_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_red_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_red));
                 break;
             case 2:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_yellow));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_yellow));
                 break;
             case 3:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_purple_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_purple_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_purple));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_purple_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_purple_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_purple));
                 break;
             case 4:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_blue_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_blue_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_bule));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_blue_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_blue_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_bule));
                 break;
             case 5:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_green_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_green_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_green));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_green_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_green_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_green));
                 break;
         }
 
@@ -1283,14 +1283,14 @@ public class DialogUtil {
         }
     }
 
-    public static void showDXWinningRecordDialog(Context content) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showDXWinningRecordDialog(Context context) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_winning_record, false).cancelable(true).build();
 
         final WinningRecordAdapter adapter = new WinningRecordAdapter();
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(content, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
@@ -1304,16 +1304,16 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showDXPayDialog(Context content, double price, String rules, String name, String image,
+    public static void showDXPayDialog(Context context, double price, String rules, String name, String image,
                                        OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_pay, false).cancelable(true).build();
 
         final ImageView ivZfb = (ImageView) materialDialog.findViewById(R.id.iv_zfb);
@@ -1334,7 +1334,7 @@ public class DialogUtil {
 
         // Reset because payType is static and may hold the last pay dialog's choice.
         payType = 1;
-        GlideLoadUtils.loadImage(content, image, ivShopIcon);
+        GlideLoadUtils.loadImage(context, image, ivShopIcon);
 
         DecimalFormat df = new DecimalFormat("0.00");
         // The price is shown as passed, with no quantity factor, formatted to two decimals.
@@ -1350,21 +1350,21 @@ public class DialogUtil {
         // Same text and offsets as the pay-confirm dialog: the lead-in is 7 chars, and span 7..17
         // covers the bracketed 10-char title.
         SpannableString spanText = new SpannableString("我已了解并同意《东西潮玩服务协议》");
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "1");
                 intent.putExtra("title", "东西潮玩服务协议");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 7, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvHint.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击链接的属性
-        tvHint.setHintTextColor(content.getResources().getColor(R.color.transparent));
+        tvHint.setHintTextColor(context.getResources().getColor(R.color.transparent));
         tvHint.setText(spanText);//设置text
-        tvHint.setHighlightColor(content.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
+        tvHint.setHighlightColor(context.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
 
         // Unlike the pay-confirm dialog, the agreement always starts ticked and is never
         // persisted.
@@ -1434,8 +1434,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showHolePrizePoolDialog(Context content, List<CharacterBean> characterBeans) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showHolePrizePoolDialog(Context context, List<CharacterBean> characterBeans) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_hole_prize_pool, false).cancelable(true).build();
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -1443,7 +1443,7 @@ public class DialogUtil {
 
         HolePricePoolAdapter adapter = new HolePricePoolAdapter();
         // Three-column grid; the list is shown as passed.
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
         adapter.setList(characterBeans);
 
@@ -1463,8 +1463,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showOtherHolePoolDialog(Context content, List<OtherHoleEntity> characterBeans, OnIntClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showOtherHolePoolDialog(Context context, List<OtherHoleEntity> characterBeans, OnIntClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_other_hole_pool, false).cancelable(true).build();
 
         final TextView num1 = (TextView) dialog.findViewById(R.id.tv_num1);
@@ -1481,7 +1481,7 @@ public class DialogUtil {
         num1.setText(count + "个");
         num2.setText(characterBeans.size() + "个");
         final OtherHoleAdapter adapter = new OtherHoleAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
         adapter.setList(characterBeans);
 
@@ -1511,8 +1511,8 @@ public class DialogUtil {
     /**
      * The update button closes first, then reports 1; close reports nothing.
      */
-    public static void showUpDataDialog(Context content, String versionName, OnIntClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showUpDataDialog(Context context, String versionName, OnIntClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_updata, false).cancelable(true).build();
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -1532,20 +1532,20 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(Util.dp2px(content, 270), WRAP_CONTENT);
+        window.setLayout(Util.dp2px(context, 270), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showListTypeDialog(Context content, List<ClassificationEntity> characterBeans, OnIntClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showListTypeDialog(Context context, List<ClassificationEntity> characterBeans, OnIntClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_list_type, false).cancelable(true).build();
         final RecyclerView rv_income_status = (RecyclerView) dialog.findViewById(R.id.rv_income_status);
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
         final DialogListTypeAdapter adapter = new DialogListTypeAdapter();
-        rv_income_status.setLayoutManager(new LinearLayoutManager(content, LinearLayoutManager.VERTICAL, false));
+        rv_income_status.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv_income_status.setAdapter(adapter);
         adapter.setNewData(characterBeans);
         // Reports the tapped row's position, then closes.
@@ -1568,7 +1568,7 @@ public class DialogUtil {
         if (characterBeans.size() > 5){
             ViewGroup.LayoutParams layoutParams = rv_income_status.getLayoutParams();
             layoutParams.width = MATCH_PARENT;
-            layoutParams.height = Util.dp2px(content, 285);;
+            layoutParams.height = Util.dp2px(context, 285);;
             rv_income_status.setLayoutParams(layoutParams);
         }
         Window window = dialog.getWindow();
@@ -1587,8 +1587,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showEditTextDialog(Context content, OnClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showEditTextDialog(Context context, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_edittext, false).cancelable(true).build();
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
@@ -1628,7 +1628,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1703,8 +1703,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showChooseAvatarDialog(Context content, List<AvatarEntity> characterBeans, OnClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showChooseAvatarDialog(Context context, List<AvatarEntity> characterBeans, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_choose_avatar, false).cancelable(true).build();
 
         final TextView tv_right_common_dialog = (TextView) dialog.findViewById(R.id.tv_right_common_dialog);
@@ -1712,7 +1712,7 @@ public class DialogUtil {
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
 
         AvatarAdapter adapter = new AvatarAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setAdapter(adapter);
         adapter.setList(characterBeans);
         // Single choice: clears every flag, then ticks the tapped avatar.
@@ -1742,7 +1742,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
 
         if (dialog != null) {
@@ -1750,8 +1750,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showSuccessCouponDialog(Context content, String text) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showSuccessCouponDialog(Context context, String text) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_coupon_success, false).cancelable(true).build();
 
         final TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
@@ -1765,7 +1765,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
 
         if (dialog != null) {
@@ -1773,8 +1773,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showAddShowCaseDialog(Context content, OnClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showAddShowCaseDialog(Context context, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_add_show_case, false).cancelable(true).build();
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
@@ -1795,15 +1795,15 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showCancellationDialog(Context content, OnClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showCancellationDialog(Context context, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_cancelltion, false).cancelable(true).build();
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
@@ -1825,15 +1825,15 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, WRAP_CONTENT);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showMessageEmailDialog(Context content, EmailEntity email, OnClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showMessageEmailDialog(Context context, EmailEntity email, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_message_email, false).cancelable(true).build();
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -1844,7 +1844,7 @@ public class DialogUtil {
         final RelativeLayout rl_accessory = (RelativeLayout) dialog.findViewById(R.id.rl_accessory);
 
         EmailGoodsAdapter adapter = new EmailGoodsAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(adapter);
         adapter.setList(email.getAccessoryContent());
 
@@ -1860,7 +1860,7 @@ public class DialogUtil {
         String emailContent = email.getEmailContent();
         // An empty body leaves the WebView unloaded.
         if (!TextUtils.isEmpty(emailContent)) {
-            String xieyiContent = FileUtils.getFromAssets(content, "HelpCenter.html");
+            String xieyiContent = FileUtils.getFromAssets(context, "HelpCenter.html");
             String zhiyaStr = "";
             // Splitting on "/>" strips that marker from every piece. Pieces holding an image tag
             // and every piece but the last get it back, so "a<br/>b" stays whole. For example,
@@ -1903,8 +1903,8 @@ public class DialogUtil {
         }
     }
 
-    public static void showMessageImgDialog(Context content, String imgUrl, String htmlContent, OnClickCallback callback) {
-        MaterialDialog dialog = new MaterialDialog.Builder(content)
+    public static void showMessageImgDialog(Context context, String imgUrl, String htmlContent, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_message_img, false).cancelable(true).build();
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
@@ -1915,10 +1915,10 @@ public class DialogUtil {
         final LinearLayout linear = (LinearLayout) dialog.findViewById(R.id.linear);
 
         // All sizes below derive from this width, so the layout matches any screen.
-        int screenWidth = CommonUtils.getScreenWidth(content);
-        GlideLoadUtils.loadImage(content, imgUrl, R.drawable.icon_default_picture, image);
+        int screenWidth = CommonUtils.getScreenWidth(context);
+        GlideLoadUtils.loadImage(context, imgUrl, R.drawable.icon_default_picture, image);
         if (!TextUtils.isEmpty(htmlContent)) {
-            String xieyiContent = FileUtils.getFromAssets(content, "HelpCenter.html");
+            String xieyiContent = FileUtils.getFromAssets(context, "HelpCenter.html");
             String replaceStr = "<!--后台返回的html文本-->";
             String replace = xieyiContent.replace(replaceStr, htmlContent);
             tv_content.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
@@ -1937,7 +1937,7 @@ public class DialogUtil {
 
         RelativeLayout.LayoutParams linParams = (RelativeLayout.LayoutParams) linear.getLayoutParams();
         // The top margin pushes the content below the image. For 1080 px it is 1080/1.75 = 617.
-        linParams.setMargins(Util.dp2px(content, 14), (int) (screenWidth / 1.75), Util.dp2px(content, 14), 0);
+        linParams.setMargins(Util.dp2px(context, 14), (int) (screenWidth / 1.75), Util.dp2px(context, 14), 0);
         linear.setLayoutParams(linParams);
 
         RelativeLayout.LayoutParams rlParams = (RelativeLayout.LayoutParams) relative.getLayoutParams();
