@@ -156,7 +156,7 @@ public class DialogUtil {
      * or button text hides that view.
      */
     public static MaterialDialog showCommonDialog(Context mContext, String title, String content, String
-            leftText, String righText, boolean isHtml, boolean cancelable, boolean isShowBottom,
+            leftText, String rightText, boolean isHtml, boolean cancelable, boolean isShowBottom,
                                                   OnClickCallback mOnClickCallback) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(mContext)
                 .customView(R.layout.dialog_common_layout, false).cancelable(cancelable).build();
@@ -201,8 +201,8 @@ public class DialogUtil {
             vLine.setVisibility(GONE);
         }
 
-        if (!TextUtils.isEmpty(righText)) {
-            tvRight.setText(righText);
+        if (!TextUtils.isEmpty(rightText)) {
+            tvRight.setText(rightText);
         } else {
             tvRight.setVisibility(GONE);
             vLine.setVisibility(GONE);
@@ -840,14 +840,14 @@ public class DialogUtil {
 
         // The lambda reads the static field adapter rather than a local, which is why the adapter
         // is held in a static. The field is assigned before any row can call back.
-        adapter = new GoodTypeAllAdapter((it) -> {
+        adapter = new GoodTypeAllAdapter((token) -> {
             // Adapter tokens containing "all" are forwarded unchanged as the first argument. The
             // token "id" gathers the currently checked ids instead, and neither path closes the
             // dialog except "all".
-            if (it.contains("all")) {
-                onClickCallback.callback(it, price1, price2);
+            if (token.contains("all")) {
+                onClickCallback.callback(token, price1, price2);
                 dialog.dismiss();
-            } else if (it.equals("id")) {
+            } else if (token.equals("id")) {
                 String ids = "";
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     for (int j = 0; j < adapter.getData().get(i).getSmallCategory().size(); j++) {
@@ -901,7 +901,7 @@ public class DialogUtil {
 
         List<AllGoodTypeEntity> newGoodTypeList = new ArrayList<>();
         for (int i = 0; i < goodTypeList.size(); i++) {
-            AllGoodTypeEntity it = new AllGoodTypeEntity();
+            AllGoodTypeEntity category = new AllGoodTypeEntity();
             List<GoodsTypeEntity> smallCategory = new ArrayList<>();
             for (int j = 0; j < goodTypeList.get(i).getSmallCategory().size(); j++) {
                 // Keeps at most six entries per category. Indexes 0..4 are the real subcategories;
@@ -919,10 +919,10 @@ public class DialogUtil {
                     }
                 }
             }
-            it.setSmallCategory(smallCategory);
-            it.setCategoryId(goodTypeList.get(i).getCategoryId());
-            it.setCategoryName(goodTypeList.get(i).getCategoryName());
-            newGoodTypeList.add(it);
+            category.setSmallCategory(smallCategory);
+            category.setCategoryId(goodTypeList.get(i).getCategoryId());
+            category.setCategoryName(goodTypeList.get(i).getCategoryName());
+            newGoodTypeList.add(category);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -1463,7 +1463,7 @@ public class DialogUtil {
         }
     }
 
-    public static void showOtherHolePoolDialog(Context context, List<OtherHoleEntity> characterBeans, OnIntClickCallback callback) {
+    public static void showOtherHolePoolDialog(Context context, List<OtherHoleEntity> holes, OnIntClickCallback callback) {
         MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_other_hole_pool, false).cancelable(true).build();
 
@@ -1473,17 +1473,17 @@ public class DialogUtil {
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
         // Counts entries whose snum is 0 for the first label; the second shows the total.
         int count = 0;
-        for (int i = 0; i < characterBeans.size(); i++) {
-            if (characterBeans.get(i).getSnum() == 0) {
+        for (int i = 0; i < holes.size(); i++) {
+            if (holes.get(i).getSnum() == 0) {
                 count++;
             }
         }
         num1.setText(count + "个");
-        num2.setText(characterBeans.size() + "个");
+        num2.setText(holes.size() + "个");
         final OtherHoleAdapter adapter = new OtherHoleAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
-        adapter.setList(characterBeans);
+        adapter.setList(holes);
 
         // Entries with snum 0 ignore taps; others report their list position and close.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -1539,7 +1539,7 @@ public class DialogUtil {
         }
     }
 
-    public static void showListTypeDialog(Context context, List<ClassificationEntity> characterBeans, OnIntClickCallback callback) {
+    public static void showListTypeDialog(Context context, List<ClassificationEntity> types, OnIntClickCallback callback) {
         MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_list_type, false).cancelable(true).build();
         final RecyclerView rv_income_status = (RecyclerView) dialog.findViewById(R.id.rv_income_status);
@@ -1547,7 +1547,7 @@ public class DialogUtil {
         final DialogListTypeAdapter adapter = new DialogListTypeAdapter();
         rv_income_status.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv_income_status.setAdapter(adapter);
-        adapter.setNewData(characterBeans);
+        adapter.setNewData(types);
         // Reports the tapped row's position, then closes.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -1565,7 +1565,7 @@ public class DialogUtil {
         });
         // More than five rows fixes the list at 285dp so it scrolls; five or fewer wrap their
         // content.
-        if (characterBeans.size() > 5){
+        if (types.size() > 5){
             ViewGroup.LayoutParams layoutParams = rv_income_status.getLayoutParams();
             layoutParams.width = MATCH_PARENT;
             layoutParams.height = Util.dp2px(context, 285);;
@@ -1703,7 +1703,7 @@ public class DialogUtil {
         }
     }
 
-    public static void showChooseAvatarDialog(Context context, List<AvatarEntity> characterBeans, OnClickCallback callback) {
+    public static void showChooseAvatarDialog(Context context, List<AvatarEntity> avatars, OnClickCallback callback) {
         MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_choose_avatar, false).cancelable(true).build();
 
@@ -1714,7 +1714,7 @@ public class DialogUtil {
         AvatarAdapter adapter = new AvatarAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setAdapter(adapter);
-        adapter.setList(characterBeans);
+        adapter.setList(avatars);
         // Single choice: clears every flag, then ticks the tapped avatar.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             for (int i = 0; i < adapter.getData().size(); i++) {
@@ -1860,8 +1860,8 @@ public class DialogUtil {
         String emailContent = email.getEmailContent();
         // An empty body leaves the WebView unloaded.
         if (!TextUtils.isEmpty(emailContent)) {
-            String xieyiContent = FileUtils.getFromAssets(context, "HelpCenter.html");
-            String zhiyaStr = "";
+            String template = FileUtils.getFromAssets(context, "HelpCenter.html");
+            String body = "";
             // Splitting on "/>" strips that marker from every piece. Pieces holding an image tag
             // and every piece but the last get it back, so "a<br/>b" stays whole. For example,
             // "<p>a</p><img src='x'/>" splits into that piece and an empty last one, and the
@@ -1870,17 +1870,17 @@ public class DialogUtil {
             for (int i = 0; i < split.length; i++) {
                 if (split[i].contains("<img")
                         || split[i].contains("<imgUrl") || i < split.length - 1) {
-                    zhiyaStr += split[i] + "/>";
+                    body += split[i] + "/>";
                 } else {
-                    zhiyaStr += split[i];
+                    body += split[i];
                 }
             }
-            String replaceStr = "<!--后台返回的html文本-->";
+            String marker = "<!--后台返回的html文本-->";
             // The asset HTML must contain this exact marker comment. Without it, replace leaves
             // the template unchanged and the message body never appears.
-            String replace = xieyiContent.replace(replaceStr, zhiyaStr);
-            tv_content.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
-            JSHookAop.loadDataWithBaseURL(tv_content,null, replace, "text/html", "utf-8", null);
+            String html = template.replace(marker, body);
+            tv_content.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            JSHookAop.loadDataWithBaseURL(tv_content,null, html, "text/html", "utf-8", null);
         }
         iv_close.setOnClickListener(v -> {
             dialog.dismiss();
@@ -1918,11 +1918,11 @@ public class DialogUtil {
         int screenWidth = CommonUtils.getScreenWidth(context);
         GlideLoadUtils.loadImage(context, imgUrl, R.drawable.icon_default_picture, image);
         if (!TextUtils.isEmpty(htmlContent)) {
-            String xieyiContent = FileUtils.getFromAssets(context, "HelpCenter.html");
-            String replaceStr = "<!--后台返回的html文本-->";
-            String replace = xieyiContent.replace(replaceStr, htmlContent);
-            tv_content.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
-            JSHookAop.loadDataWithBaseURL(tv_content,null, replace, "text/html", "utf-8", null);
+            String template = FileUtils.getFromAssets(context, "HelpCenter.html");
+            String marker = "<!--后台返回的html文本-->";
+            String html = template.replace(marker, htmlContent);
+            tv_content.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            JSHookAop.loadDataWithBaseURL(tv_content,null, html, "text/html", "utf-8", null);
         }
 
         // 按屏幕宽度比例设置图片、内容和背景的尺寸
