@@ -34,8 +34,8 @@ public class DemoMsgParser implements MsgAttachmentParser, CustomProductParser {
     public MsgAttachment parse(String content) {
         JSONObject json = JSONHelper.parse(content);
         DemoAttachment demoAttachment = new DemoAttachment();
-        demoAttachment.setMsgContent(JSONHelper.getString(json, "tag_string"));
-        demoAttachment.setImgUrl(JSONHelper.getString(json, "tag_url"));
+        demoAttachment.setMsgContent(JSONHelper.getString(json, DemoAttachment.TAG_STRING));
+        demoAttachment.setImgUrl(JSONHelper.getString(json, DemoAttachment.TAG_URL));
         return demoAttachment;
     }
 
@@ -48,8 +48,7 @@ public class DemoMsgParser implements MsgAttachmentParser, CustomProductParser {
 
             // getString throws if the key is absent. In that case the custom product string stays
             // unset.
-            String id= object.getString("productCustomField");
-            customProductAttachment.setCustomProductString(id);
+            customProductAttachment.setCustomProductString(object.getString("productCustomField"));
 
         } catch (JSONException e) {
             e.printStackTrace();
