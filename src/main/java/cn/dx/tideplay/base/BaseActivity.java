@@ -128,8 +128,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // portrait.
         ActivityManager.RunningTaskInfo info = ((ActivityManager) getSystemService(ACTIVITY_SERVICE))
                 .getRunningTasks(1).get(0);
-        String shortClassName = info.topActivity.getClassName();      //完整类名
-        if(shortClassName.equals("cn.dx.tideplay.ui.MainActivity")){
+        String className = info.topActivity.getClassName();      //完整类名
+        if(className.equals("cn.dx.tideplay.ui.MainActivity")){
             return;
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//强制为竖屏
