@@ -22,29 +22,29 @@ public interface LoginService {
     /***
      * 账号登录
      * @param args
-     * @param str
+     * @param deviceId
      * @return
      */
     @POST("auth/web/login")
-    Observable<BaseResponse<LoginUserEntity>> login(@Body HashMap<String, Object> args, @Query("deviceId") String str);
+    Observable<BaseResponse<LoginUserEntity>> login(@Body HashMap<String, Object> args, @Query("deviceId") String deviceId);
 
     /***
      * 登录请求数据
      * @param args
-     * @param str
+     * @param deviceId
      * @return
      */
     @POST("auth/web/verifyLogin")
-    Observable<BaseResponse<LoginUserEntity>> verifyLogin(@Body HashMap<String, Object> args, @Query("deviceId") String str);
+    Observable<BaseResponse<LoginUserEntity>> verifyLogin(@Body HashMap<String, Object> args, @Query("deviceId") String deviceId);
 
     /***
      * 一键登录请求数据
      * @param args
-     * @param str
+     * @param deviceId
      * @return
      */
     @POST("auth/web/onekeyLogin")
-    Observable<BaseResponse<LoginUserEntity>> oneKeyLogin(@Body HashMap<String, Object> args, @Query("deviceId") String str);
+    Observable<BaseResponse<LoginUserEntity>> oneKeyLogin(@Body HashMap<String, Object> args, @Query("deviceId") String deviceId);
 
     /***
      * 发送短信验证码
