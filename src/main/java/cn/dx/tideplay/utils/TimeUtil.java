@@ -9,7 +9,7 @@ public class TimeUtil {
     /**
      * The current time as "yyyy-MM-dd HH:mm:ss", the form Sensors Analytics reads as a datetime property.
      */
-    public static String getCurrentDay2() {
+    public static String getCurrentDateTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -186,8 +186,8 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
 
         // profileSetOnce only writes a property that is not already set on the profile, so it
         // keeps the first order's time; profileSet overwrites the last order's time each time.
-        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDateTime());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDateTime());
         RetrofitClient.getInstance().create(ShopService.class)
                 .postOrder(param)
                 .compose(RxUtils.observableToMain())

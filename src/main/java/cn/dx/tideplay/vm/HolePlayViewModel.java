@@ -262,8 +262,8 @@ public class HolePlayViewModel extends BaseViewModel {
         }
         // profileSetOnce writes a property only when the profile does not already have it, so it
         // keeps the first order's time; profileSet overwrites the last order's time each time.
-        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDateTime());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDateTime());
 
         showDialog();
         // The list is cleared so each order carries exactly one line: this goods at checkNum.

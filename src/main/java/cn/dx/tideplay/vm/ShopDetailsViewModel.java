@@ -181,8 +181,8 @@ public class ShopDetailsViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDateTime());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDateTime());
 
         showDialog();
         // A new order gets its own payment rechecks.

@@ -252,8 +252,8 @@ public class StorageViewModel extends BaseViewModel {
         map.put("goodsIdList", goodsIdList);
         // The same day string is passed for both profile properties: first_order_time is set once,
         // last_order_time is overwritten by every order.
-        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDay2());
-        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDay2());
+        SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", TimeUtil.getCurrentDateTime());
+        SensorsDataAPI.sharedInstance().profileSet("last_order_time", TimeUtil.getCurrentDateTime());
         RetrofitClient.getInstance().create(ShopService.class).postOrder(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
