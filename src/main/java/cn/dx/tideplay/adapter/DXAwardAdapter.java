@@ -41,7 +41,7 @@ public class DXAwardAdapter extends BaseQuickAdapter<DXAwardEntity, BaseViewHold
         layoutParams.width = size;
         // The height keeps a 1:1.44 ratio, so a 279px width gives 401px, because the cast
         // truncates 401.76.
-        layoutParams.height = (int) ((float) layoutParams.width * 1.44);
+        layoutParams.height = (int) (layoutParams.width * 1.44);
         relative.setLayoutParams(layoutParams);
 
         helper.setText(R.id.tv_title, item.getGoodsName());
