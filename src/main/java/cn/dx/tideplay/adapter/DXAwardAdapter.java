@@ -27,7 +27,7 @@ public class DXAwardAdapter extends BaseQuickAdapter<DXAwardEntity, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, DXAwardEntity item) {
         ImageView img = helper.getView(R.id.img);
-        RelativeLayout relative = helper.getView(R.id.linear);
+        RelativeLayout tile = helper.getView(R.id.linear);
         ImageView bg = helper.getView(R.id.relative);
         TextView tvTitle = helper.getView(R.id.tv_title);
         TextView tvPrice = helper.getView(R.id.tv_price);
@@ -37,12 +37,12 @@ public class DXAwardAdapter extends BaseQuickAdapter<DXAwardEntity, BaseViewHold
         // Three tiles share the width left after 81dp of margins. For example, a 1080px screen at
         // density 3 gives (1080 - 243) / 3 = 279px.
         int size = (screenWidth - margin) / 3;
-        ViewGroup.LayoutParams layoutParams = relative.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = tile.getLayoutParams();
         layoutParams.width = size;
         // The height keeps a 1:1.44 ratio, so a 279px width gives 401px, because the cast
         // truncates 401.76.
         layoutParams.height = (int) (layoutParams.width * 1.44);
-        relative.setLayoutParams(layoutParams);
+        tile.setLayoutParams(layoutParams);
 
         helper.setText(R.id.tv_title, item.getGoodsName());
         helper.setText(R.id.tv_price, Util.getPriceText(item.getUnitPrice()));
