@@ -128,8 +128,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // portrait.
         ActivityManager.RunningTaskInfo info = ((ActivityManager) getSystemService(ACTIVITY_SERVICE))
                 .getRunningTasks(1).get(0);
-        String shortClassName = info.topActivity.getClassName();      //完整类名
-        if(shortClassName.equals("cn.dx.tideplay.ui.MainActivity")){
+        String className = info.topActivity.getClassName();      //完整类名
+        if(className.equals("cn.dx.tideplay.ui.MainActivity")){
             return;
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//强制为竖屏
@@ -150,10 +150,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             Window window = getWindow();
             WindowManager.LayoutParams params = window.getAttributes();

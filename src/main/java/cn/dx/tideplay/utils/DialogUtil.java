@@ -156,17 +156,16 @@ public class DialogUtil {
      * or button text hides that view.
      */
     public static MaterialDialog showCommonDialog(Context mContext, String title, String content, String
-            leftText, String righText, boolean isHtml, boolean cancelable, boolean isShowBottom,
+            leftText, String rightText, boolean isHtml, boolean cancelable, boolean isShowBottom,
                                                   OnClickCallback mOnClickCallback) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(mContext)
                 .customView(R.layout.dialog_common_layout, false).cancelable(cancelable).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        TextView tvTitle = (TextView) finalMaterialDialog.findViewById(R.id.tv_title_common_dialog);
-        TextView tvContent = (TextView) finalMaterialDialog.findViewById(R.id.tv_content_common_dialog);
-        TextView tvLeft = (TextView) finalMaterialDialog.findViewById(R.id.tv_left_common_dialog);
-        View vLine = finalMaterialDialog.findViewById(R.id.view_common_dialog);
-        TextView tvRight = (TextView) finalMaterialDialog.findViewById(R.id.tv_right_common_dialog);
+        TextView tvTitle = (TextView) materialDialog.findViewById(R.id.tv_title_common_dialog);
+        TextView tvContent = (TextView) materialDialog.findViewById(R.id.tv_content_common_dialog);
+        TextView tvLeft = (TextView) materialDialog.findViewById(R.id.tv_left_common_dialog);
+        View vLine = materialDialog.findViewById(R.id.view_common_dialog);
+        TextView tvRight = (TextView) materialDialog.findViewById(R.id.tv_right_common_dialog);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -202,8 +201,8 @@ public class DialogUtil {
             vLine.setVisibility(GONE);
         }
 
-        if (!TextUtils.isEmpty(righText)) {
-            tvRight.setText(righText);
+        if (!TextUtils.isEmpty(rightText)) {
+            tvRight.setText(rightText);
         } else {
             tvRight.setVisibility(GONE);
             vLine.setVisibility(GONE);
@@ -212,17 +211,17 @@ public class DialogUtil {
         // Calls back before dismissing, with "left" or "right".
         tvLeft.setOnClickListener(v -> {
             mOnClickCallback.callback("left");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         tvRight.setOnClickListener(v -> {
             mOnClickCallback.callback("right");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         if (isShowBottom) {
             window.setWindowAnimations(R.style.TransDialogAnim);
             window.setGravity(Gravity.BOTTOM);
@@ -234,22 +233,21 @@ public class DialogUtil {
     }
 
     // 立即购买
-    public static void showShopPayDialog(Context content, String imgUrl, GoodsEntity goodsEntity, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showShopPayDialog(Context context, String imgUrl, GoodsEntity goodsEntity, OnClickCallback callback) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_shop_pay, false).cancelable(true).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final EditText etNum = (EditText) finalMaterialDialog.findViewById(R.id.et_num);
-        final ImageView ivClose = (ImageView) finalMaterialDialog.findViewById(R.id.iv_close);
-        final ImageView ivMinus = (ImageView) finalMaterialDialog.findViewById(R.id.iv_minus);
-        final ImageView ivAdd = (ImageView) finalMaterialDialog.findViewById(R.id.iv_add);
-        final ImageView ivShopIcon = (ImageView) finalMaterialDialog.findViewById(R.id.img);
-        final TextView tvSure = (TextView) finalMaterialDialog.findViewById(R.id.tv_sure);
-        final TextView tvName = (TextView) finalMaterialDialog.findViewById(R.id.tv_name);
-        final TextView tvPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_price);
-        final TextView tvAllPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_all_price);
+        final EditText etNum = (EditText) materialDialog.findViewById(R.id.et_num);
+        final ImageView ivClose = (ImageView) materialDialog.findViewById(R.id.iv_close);
+        final ImageView ivMinus = (ImageView) materialDialog.findViewById(R.id.iv_minus);
+        final ImageView ivAdd = (ImageView) materialDialog.findViewById(R.id.iv_add);
+        final ImageView ivShopIcon = (ImageView) materialDialog.findViewById(R.id.img);
+        final TextView tvSure = (TextView) materialDialog.findViewById(R.id.tv_sure);
+        final TextView tvName = (TextView) materialDialog.findViewById(R.id.tv_name);
+        final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
+        final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
 
-        GlideLoadUtils.loadImage(content, imgUrl, R.drawable.icon_default_picture, ivShopIcon);
+        GlideLoadUtils.loadImage(context, imgUrl, R.drawable.icon_default_picture, ivShopIcon);
         tvName.setText(goodsEntity.getName());
         tvPrice.setText(Util.getMoneyText(goodsEntity.getPrice()));
         // Parses the quantity field's initial text, so the layout must give et_num an integer;
@@ -284,24 +282,24 @@ public class DialogUtil {
             // into it; a field holding no number that fits an int is not passed on.
             if (etNum.getText().toString().matches("\\d{1,9}")) {
                 callback.callback(etNum.getText().toString());
-                finalMaterialDialog.dismiss();
+                materialDialog.dismiss();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ivClose.setOnClickListener(v -> {
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
@@ -313,23 +311,22 @@ public class DialogUtil {
     /**
      * Reports the chosen pay type only after the agreement is ticked.
      */
-    public static void showPaySureDialog(Context content, double price, int num, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showPaySureDialog(Context context, double price, int num, OnClickCallback callback) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_pay_sure, false).cancelable(true).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final LinearLayout ivZfb = (LinearLayout) finalMaterialDialog.findViewById(R.id.iv_zfb);
-        final LinearLayout ivWx = (LinearLayout) finalMaterialDialog.findViewById(R.id.iv_wx);
-        final ImageView ivAgree = (ImageView) finalMaterialDialog.findViewById(R.id.iv_agree);
-        final ImageView ivIntegral = (ImageView) finalMaterialDialog.findViewById(R.id.iv_integral);
-        final ImageView ivClose = (ImageView) finalMaterialDialog.findViewById(R.id.iv_close);
-        final TextView tvPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_price);
-        final TextView tvSure = (TextView) finalMaterialDialog.findViewById(R.id.tv_sure);
-        final TextView tvHint = (TextView) finalMaterialDialog.findViewById(R.id.tv_hint);
-        final TextView tvAllPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_all_price);
-        final LinearLayout linearLayout = (LinearLayout) finalMaterialDialog.findViewById(R.id.linear);
-        final LinearLayout ll_tips = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips);
-        final LinearLayout ll_tips_black = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips_black);
+        final LinearLayout ivZfb = (LinearLayout) materialDialog.findViewById(R.id.iv_zfb);
+        final LinearLayout ivWx = (LinearLayout) materialDialog.findViewById(R.id.iv_wx);
+        final ImageView ivAgree = (ImageView) materialDialog.findViewById(R.id.iv_agree);
+        final ImageView ivIntegral = (ImageView) materialDialog.findViewById(R.id.iv_integral);
+        final ImageView ivClose = (ImageView) materialDialog.findViewById(R.id.iv_close);
+        final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
+        final TextView tvSure = (TextView) materialDialog.findViewById(R.id.tv_sure);
+        final TextView tvHint = (TextView) materialDialog.findViewById(R.id.tv_hint);
+        final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
+        final LinearLayout linearLayout = (LinearLayout) materialDialog.findViewById(R.id.linear);
+        final LinearLayout ll_tips = (LinearLayout) materialDialog.findViewById(R.id.ll_tips);
+        final LinearLayout ll_tips_black = (LinearLayout) materialDialog.findViewById(R.id.ll_tips_black);
 
         DecimalFormat df = new DecimalFormat("0.00");
         // The total is price times num as a double, rounded by "0.00". For example, 3 x 19.9 =
@@ -345,21 +342,21 @@ public class DialogUtil {
         // 16, so span 7..17 covers the title with both brackets. Any change to this text needs the
         // offsets recounted.
         SpannableString spanText = new SpannableString("我已了解并同意《东西潮玩服务协议》");
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "1");
                 intent.putExtra("title", "东西潮玩服务协议");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 7, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvHint.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击链接的属性
-        tvHint.setHintTextColor(content.getResources().getColor(R.color.transparent));
+        tvHint.setHintTextColor(context.getResources().getColor(R.color.transparent));
         tvHint.setText(spanText);//设置text
-        tvHint.setHighlightColor(content.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
+        tvHint.setHighlightColor(context.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
 
         // The agreement tick is remembered. After one confirmation with the box ticked, later
         // dialogs open pre-ticked. Unticking is never written back.
@@ -407,7 +404,7 @@ public class DialogUtil {
         });
 
         ivClose.setOnClickListener(v -> {
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -417,55 +414,53 @@ public class DialogUtil {
                 SPUtils.getInstance().put("payDialogIsAgree", true);
                 // Reports payType as text: "1" when ivZfb is selected, "2" when ivWx is selected.
                 callback.callback(payType + "");
-                finalMaterialDialog.dismiss();
+                materialDialog.dismiss();
             } else {
                 ToastUtils.showShort("请同意东西潮玩服务协议");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
 
-    public static void showSuccessOrder(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showSuccessOrder(Context context, OnClickCallback callback) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_order_success, false).cancelable(true).build();
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final TextView tv_left = (TextView) finalMaterialDialog.findViewById(R.id.tv_left);
-        final TextView tv_right = (TextView) finalMaterialDialog.findViewById(R.id.tv_right);
+        final TextView tv_left = (TextView) materialDialog.findViewById(R.id.tv_left);
+        final TextView tv_right = (TextView) materialDialog.findViewById(R.id.tv_right);
 
         tv_left.setOnClickListener(v -> {
             callback.callback("left");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         tv_right.setOnClickListener(v -> {
             callback.callback("right");
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
-        window.setLayout(Util.dp2px(content, 330), -2);
+        Window window = materialDialog.getWindow();
+        window.setLayout(Util.dp2px(context, 330), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
-    public static void showStorageDetailsDialog(Context content, GoodsEntity goodsEntity) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showStorageDetailsDialog(Context context, GoodsEntity goodsEntity) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_storage_details, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_price = (TextView) dialog.findViewById(R.id.tv_price);
@@ -483,18 +478,17 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         // Subtracts 200 raw pixels, not dp: a 1080 px screen gives an 880 px width. The height is
         // fixed at 550dp.
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, Util.dp2px(content, 550));
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, Util.dp2px(context, 550));
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showOrderDetailsDialog(Context content, OrderDetailsEntity orderDetailsEntity, int type) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showOrderDetailsDialog(Context context, OrderDetailsEntity orderDetailsEntity, int type) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_order_details, false).cancelable(true).build();
 
-        final MaterialDialog dialog = materialDialog;
         final ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView ivCopy = (ImageView) dialog.findViewById(R.id.iv_copy);
         final TextView tvGoodsName = (TextView) dialog.findViewById(R.id.tv_goods_name);
@@ -527,13 +521,13 @@ public class DialogUtil {
         tvDeliverySn.setText(orderDetailsEntity.getDelivery_sn());
 
         ivCopy.setOnClickListener(v -> {
-            Util.copyStr(content, orderDetailsEntity.getExpress_sn());
+            Util.copyStr(context, orderDetailsEntity.getExpress_sn());
             ToastUtils.showShort("复制到粘贴板");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -543,14 +537,13 @@ public class DialogUtil {
     /**
      * 提货再次确认弹窗
      *
-     * @param content
+     * @param context
      * @param addressEntity
      * @param onClickCallback
      */
-    public static void showReconfirmationShipmentDialog(Context content, AddressEntity addressEntity, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showReconfirmationShipmentDialog(Context context, AddressEntity addressEntity, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_reconfirmation_shipment, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tvName = (TextView) dialog.findViewById(R.id.tv_name);
         final TextView tvPhone = (TextView) dialog.findViewById(R.id.tv_phone);
@@ -578,7 +571,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -588,13 +581,12 @@ public class DialogUtil {
     /**
      * 提货再次确认弹窗
      *
-     * @param content
+     * @param context
      * @param onClickCallback
      */
-    public static void showPostageDialog(Context content, String postage, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showPostageDialog(Context context, String postage, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_postage, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
         final TextView tvLeft = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -614,7 +606,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -625,10 +617,9 @@ public class DialogUtil {
     /**
      * 添加地址弹窗
      */
-    public static MaterialDialog showAddAddressDialog(Context content, AddressEntity entity, OnObjCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static MaterialDialog showAddAddressDialog(Context context, AddressEntity entity, OnObjCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_add_address, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final boolean[] isDefault = {false};
         // A null entity is replaced by a new one. A passed-in entity is edited in place, and the
@@ -651,15 +642,15 @@ public class DialogUtil {
             tvArea.setText(entity.getReceiverProvince() + entity.getReceiverCity() + entity.getReceiverRegion());
             isDefault[0] = entity.getIsDefault() == 1 ? true : false;
             ivSet[0].setSelected(isDefault[0]);
-            tvArea.setTextColor(content.getResources().getColor(R.color.black));
+            tvArea.setTextColor(context.getResources().getColor(R.color.black));
         }
         tvArea.setOnClickListener(v -> {
-            showCityDialog(content, (province, city, area) -> {
+            showCityDialog(context, (province, city, area) -> {
                 tvArea.setText(province + city + area);
                 finalEntity.setReceiverProvince(province);
                 finalEntity.setReceiverCity(city);
                 finalEntity.setReceiverRegion(area);
-                tvArea.setTextColor(content.getResources().getColor(R.color.black));
+                tvArea.setTextColor(context.getResources().getColor(R.color.black));
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -711,24 +702,23 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
         // Returned already shown, so the caller can dismiss it after saving.
-        return materialDialog;
+        return dialog;
     }
 
 
-    public static void showCityDialog(Context content, OnClickCallText3back onClickCallText3back) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showCityDialog(Context context, OnClickCallText3back onClickCallText3back) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_city, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.frame);
         // area.json is read from assets and parsed on every call.
-        String JsonData = new GetJsonDataUtil().getJson(content, "area.json");//获取assets目录下的json文件数据
+        String JsonData = new GetJsonDataUtil().getJson(context, "area.json");//获取assets目录下的json文件数据
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
@@ -760,7 +750,7 @@ public class DialogUtil {
             options3Items.add(Province_AreaList);
         }
 
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(content, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -789,7 +779,7 @@ public class DialogUtil {
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(16)
                 .setSubCalSize(15)
-                .setOutSideColor(0x00000000) //设置外部遮罩颜色
+                .setOutSideColor(Color.TRANSPARENT) //设置外部遮罩颜色
                 .setSubmitColor(0xff9a15f5)
                 .setCancelColor(0xff999999)
                 .setDecorView(frameLayout)
@@ -807,7 +797,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         if (dialog != null) {
             dialog.show();
         }
@@ -844,21 +834,20 @@ public class DialogUtil {
     static String price1 = "";
     static String price2 = "";
 
-    public static void showGoodsScreeningDialog(Context content, List<AllGoodTypeEntity> goodTypeList, OnClickCallText3back onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showGoodsScreeningDialog(Context context, List<AllGoodTypeEntity> goodTypeList, OnClickCallText3back onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_goods_screening, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         // The lambda reads the static field adapter rather than a local, which is why the adapter
         // is held in a static. The field is assigned before any row can call back.
-        adapter = new GoodTypeAllAdapter((it) -> {
+        adapter = new GoodTypeAllAdapter((token) -> {
             // Adapter tokens containing "all" are forwarded unchanged as the first argument. The
             // token "id" gathers the currently checked ids instead, and neither path closes the
             // dialog except "all".
-            if (it.contains("all")) {
-                onClickCallback.callback(it, price1, price2);
+            if (token.contains("all")) {
+                onClickCallback.callback(token, price1, price2);
                 dialog.dismiss();
-            } else if (it.equals("id")) {
+            } else if (token.equals("id")) {
                 String ids = "";
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     for (int j = 0; j < adapter.getData().get(i).getSmallCategory().size(); j++) {
@@ -912,7 +901,7 @@ public class DialogUtil {
 
         List<AllGoodTypeEntity> newGoodTypeList = new ArrayList<>();
         for (int i = 0; i < goodTypeList.size(); i++) {
-            AllGoodTypeEntity it = new AllGoodTypeEntity();
+            AllGoodTypeEntity category = new AllGoodTypeEntity();
             List<GoodsTypeEntity> smallCategory = new ArrayList<>();
             for (int j = 0; j < goodTypeList.get(i).getSmallCategory().size(); j++) {
                 // Keeps at most six entries per category. Indexes 0..4 are the real subcategories;
@@ -930,13 +919,13 @@ public class DialogUtil {
                     }
                 }
             }
-            it.setSmallCategory(smallCategory);
-            it.setCategoryId(goodTypeList.get(i).getCategoryId());
-            it.setCategoryName(goodTypeList.get(i).getCategoryName());
-            newGoodTypeList.add(it);
+            category.setSmallCategory(smallCategory);
+            category.setCategoryId(goodTypeList.get(i).getCategoryId());
+            category.setCategoryName(goodTypeList.get(i).getCategoryName());
+            newGoodTypeList.add(category);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(content, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.setNewInstance(newGoodTypeList);
 
@@ -978,7 +967,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_goods_screening_bg);
         if (dialog != null) {
             dialog.show();
@@ -988,10 +977,9 @@ public class DialogUtil {
     static SortAdapter sortAdapter;
     static List<SortBean> mList;
 
-    public static void showAllScreeningDialog(Context content, List<AllGoodTypeEntity> goodTypeList, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showAllScreeningDialog(Context context, List<AllGoodTypeEntity> goodTypeList, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_all_screening, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_rest = (TextView) dialog.findViewById(R.id.tv_rest);
         final TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
@@ -1066,7 +1054,7 @@ public class DialogUtil {
         // A tap only flips the entity's check flag; the caller reads the flags after "right".
         sortAdapter = new SortAdapter(() -> {
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(content));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(sortAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         sortAdapter.setNewInstance(mList);
@@ -1097,7 +1085,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.TransDialogAnim);
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_goods_screening_bg);
         if (dialog != null) {
             dialog.show();
@@ -1109,10 +1097,9 @@ public class DialogUtil {
      */
     static int mScrollState = -1;
 
-    public static void showShareDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showShareDialog(Context context, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_share, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
         tv_cancel.setOnClickListener(v -> {
@@ -1123,16 +1110,15 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_goods_screening_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
-    public static void showShareDetailsDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showShareDetailsDialog(Context context, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_share_details, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
         tv_cancel.setOnClickListener(v -> {
@@ -1143,16 +1129,15 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
         if (dialog != null) {
             dialog.show();
         }
     }
-    public static void showDXAppreciateDialog(Context content, String rules) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showDXAppreciateDialog(Context context, String rules) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_appreciate, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView tv_protocol = (TextView) dialog.findViewById(R.id.tv_protocol);
         final TextView tv_right_common_dialog = (TextView) dialog.findViewById(R.id.tv_right_common_dialog);
@@ -1170,17 +1155,16 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showLoginPrivacyDialog(Context content, OnClickCallback onClickCallback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showLoginPrivacyDialog(Context context, OnClickCallback onClickCallback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_login_privacy, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
         final TextView tvLeft = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1190,30 +1174,30 @@ public class DialogUtil {
         // title fills 7..16, the second fills 17..22. So the links cover 7..17 and 17..23, and the
         // string length is 23. Editing the wording means recounting both ranges.
         SpannableString spanText = new SpannableString("我已阅读并同意《东西潮玩用户协议》《隐私政策》");
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "1");
                 intent.putExtra("title", "东西潮玩用户协议");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 7, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "2");
                 intent.putExtra("title", "隐私政策");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 17, 23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击链接的属性
-        tvContent.setHintTextColor(content.getResources().getColor(R.color.transparent));
+        tvContent.setHintTextColor(context.getResources().getColor(R.color.transparent));
         tvContent.setText(spanText);//设置text
 
         tvLeft.setOnClickListener(v -> {
@@ -1226,17 +1210,16 @@ public class DialogUtil {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showDXAppreciateDetailsDialog(Context content, int type, CharacterBean characterBean, HoleEntity holeEntity) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showDXAppreciateDetailsDialog(Context context, int type, CharacterBean characterBean, HoleEntity holeEntity) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_appreciate_details, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView img = (ImageView) dialog.findViewById(R.id.img);
         final TextView tv_price = (TextView) dialog.findViewById(R.id.tv_price);
@@ -1250,38 +1233,38 @@ public class DialogUtil {
         if (characterBean != null) {
             tv_title.setText(characterBean.getGoodName());
             tv_price.setText("￥" + characterBean.getPrice());
-            GlideLoadUtils.loadImage(content, characterBean.getImage(), R.drawable.iv_goods_example, img);
+            GlideLoadUtils.loadImage(context, characterBean.getImage(), R.drawable.iv_goods_example, img);
         } else {
             tv_title.setText(holeEntity.getGoodName());
             tv_price.setText("￥" + holeEntity.getPrice());
-            GlideLoadUtils.loadImage(content, holeEntity.getGoodImage(), R.drawable.iv_goods_example, img);
+            GlideLoadUtils.loadImage(context, holeEntity.getGoodImage(), R.drawable.iv_goods_example, img);
         }
         // Types 1 to 5 pick a colour set; any other value keeps the layout's default backgrounds.
         switch (type) {
             case 1:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_red_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_red_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_red));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_red_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_red_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_red));
                 break;
             case 2:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_yellow));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_yellow_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_yellow));
                 break;
             case 3:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_purple_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_purple_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_purple));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_purple_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_purple_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_purple));
                 break;
             case 4:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_blue_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_blue_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_bule));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_blue_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_blue_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_bule));
                 break;
             case 5:
-                linear.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_green_box));
-                relative.setBackground(content.getResources().getDrawable(R.drawable.shape_hole_pool_green_bg));
-                iv_img_type.setBackground(content.getResources().getDrawable(R.drawable.icon_hole_pool_shop_green));
+                linear.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_green_box));
+                relative.setBackground(context.getResources().getDrawable(R.drawable.shape_hole_pool_green_bg));
+                iv_img_type.setBackground(context.getResources().getDrawable(R.drawable.icon_hole_pool_shop_green));
                 break;
         }
 
@@ -1292,7 +1275,7 @@ public class DialogUtil {
 
         Window window = dialog.getWindow();
         // WRAP_CONTENT on both axes, so the layout's own size decides the window.
-        window.setLayout(-2, -2);
+        window.setLayout(WRAP_CONTENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (dialog != null) {
@@ -1300,15 +1283,14 @@ public class DialogUtil {
         }
     }
 
-    public static void showDXWinningRecordDialog(Context content) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showDXWinningRecordDialog(Context context) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_winning_record, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final WinningRecordAdapter adapter = new WinningRecordAdapter();
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(content, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
@@ -1322,43 +1304,41 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showDXPayDialog(Context content, double price, String rules, String name, String image,
+    public static void showDXPayDialog(Context context, double price, String rules, String name, String image,
                                        OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_dx_pay, false).cancelable(true).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final ImageView ivZfb = (ImageView) finalMaterialDialog.findViewById(R.id.iv_zfb);
-        final ImageView ivWx = (ImageView) finalMaterialDialog.findViewById(R.id.iv_wx);
-        final ImageView ivAgree = (ImageView) finalMaterialDialog.findViewById(R.id.iv_agree);
-        final ImageView ivIntegral = (ImageView) finalMaterialDialog.findViewById(R.id.iv_integral);
-        final ImageView ivClose = (ImageView) finalMaterialDialog.findViewById(R.id.iv_close);
-        final ImageView ivShopIcon = (ImageView) finalMaterialDialog.findViewById(R.id.img);
-        final TextView tvName = (TextView) finalMaterialDialog.findViewById(R.id.tv_title);
-        final TextView tvPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_price);
-        final TextView tvSure = (TextView) finalMaterialDialog.findViewById(R.id.tv_sure);
-        final TextView tvHint = (TextView) finalMaterialDialog.findViewById(R.id.tv_hint);
-        final TextView tv_protocol = (TextView) finalMaterialDialog.findViewById(R.id.tv_protocol);
-        final TextView tvAllPrice = (TextView) finalMaterialDialog.findViewById(R.id.tv_all_price);
-        final LinearLayout linearLayout = (LinearLayout) finalMaterialDialog.findViewById(R.id.linear);
-        final LinearLayout ll_tips = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips);
-        final LinearLayout ll_tips_black = (LinearLayout) finalMaterialDialog.findViewById(R.id.ll_tips_black);
+        final ImageView ivZfb = (ImageView) materialDialog.findViewById(R.id.iv_zfb);
+        final ImageView ivWx = (ImageView) materialDialog.findViewById(R.id.iv_wx);
+        final ImageView ivAgree = (ImageView) materialDialog.findViewById(R.id.iv_agree);
+        final ImageView ivIntegral = (ImageView) materialDialog.findViewById(R.id.iv_integral);
+        final ImageView ivClose = (ImageView) materialDialog.findViewById(R.id.iv_close);
+        final ImageView ivShopIcon = (ImageView) materialDialog.findViewById(R.id.img);
+        final TextView tvName = (TextView) materialDialog.findViewById(R.id.tv_title);
+        final TextView tvPrice = (TextView) materialDialog.findViewById(R.id.tv_price);
+        final TextView tvSure = (TextView) materialDialog.findViewById(R.id.tv_sure);
+        final TextView tvHint = (TextView) materialDialog.findViewById(R.id.tv_hint);
+        final TextView tv_protocol = (TextView) materialDialog.findViewById(R.id.tv_protocol);
+        final TextView tvAllPrice = (TextView) materialDialog.findViewById(R.id.tv_all_price);
+        final LinearLayout linearLayout = (LinearLayout) materialDialog.findViewById(R.id.linear);
+        final LinearLayout ll_tips = (LinearLayout) materialDialog.findViewById(R.id.ll_tips);
+        final LinearLayout ll_tips_black = (LinearLayout) materialDialog.findViewById(R.id.ll_tips_black);
 
         // Reset because payType is static and may hold the last pay dialog's choice.
         payType = 1;
-        GlideLoadUtils.loadImage(content, image, ivShopIcon);
+        GlideLoadUtils.loadImage(context, image, ivShopIcon);
 
         DecimalFormat df = new DecimalFormat("0.00");
         // The price is shown as passed, with no quantity factor, formatted to two decimals.
-        double priceAll = price;
-        String priceText = df.format(priceAll);
+        String priceText = df.format(price);
         tvPrice.setText("¥" + priceText);
         tvAllPrice.setText(priceText);
 
@@ -1370,21 +1350,21 @@ public class DialogUtil {
         // Same text and offsets as the pay-confirm dialog: the lead-in is 7 chars, and span 7..17
         // covers the bracketed 10-char title.
         SpannableString spanText = new SpannableString("我已了解并同意《东西潮玩服务协议》");
-        spanText.setSpan(new MyClickSpan(content, Color.parseColor("#9A15F5"), false) {
+        spanText.setSpan(new MyClickSpan(context, Color.parseColor("#9A15F5"), false) {
             @Override
             public void onClick(@NotNull View widget) {
                 super.onClick(widget);
-                Intent intent = new Intent(content, TextConfigActivity.class);
+                Intent intent = new Intent(context, TextConfigActivity.class);
                 intent.putExtra("id", "1");
                 intent.putExtra("title", "东西潮玩服务协议");
-                content.startActivity(intent);
+                context.startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
         }, 7, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvHint.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击链接的属性
-        tvHint.setHintTextColor(content.getResources().getColor(R.color.transparent));
+        tvHint.setHintTextColor(context.getResources().getColor(R.color.transparent));
         tvHint.setText(spanText);//设置text
-        tvHint.setHighlightColor(content.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
+        tvHint.setHighlightColor(context.getResources().getColor(R.color.transparent));//设置点击后的背景颜色
 
         // Unlike the pay-confirm dialog, the agreement always starts ticked and is never
         // persisted.
@@ -1430,41 +1410,40 @@ public class DialogUtil {
         });
 
         ivClose.setOnClickListener(v -> {
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         tvSure.setOnClickListener(v -> {
             if (isCheckAgr[0]) {
                 callback.callback(payType + "");
-                finalMaterialDialog.dismiss();
+                materialDialog.dismiss();
             } else {
                 ToastUtils.showShort("请同意东西潮玩服务协议");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        Window window = finalMaterialDialog.getWindow();
+        Window window = materialDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
-    public static void showHolePrizePoolDialog(Context content, List<CharacterBean> characterBeans) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showHolePrizePoolDialog(Context context, List<CharacterBean> characterBeans) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_hole_prize_pool, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
 
         HolePricePoolAdapter adapter = new HolePricePoolAdapter();
         // Three-column grid; the list is shown as passed.
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
         adapter.setList(characterBeans);
 
@@ -1476,7 +1455,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
         if (dialog != null) {
@@ -1484,10 +1463,9 @@ public class DialogUtil {
         }
     }
 
-    public static void showOtherHolePoolDialog(Context content, List<OtherHoleEntity> characterBeans, OnIntClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showOtherHolePoolDialog(Context context, List<OtherHoleEntity> holes, OnIntClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_other_hole_pool, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView num1 = (TextView) dialog.findViewById(R.id.tv_num1);
         final TextView num2 = (TextView) dialog.findViewById(R.id.tv_num2);
@@ -1495,17 +1473,17 @@ public class DialogUtil {
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
         // Counts entries whose snum is 0 for the first label; the second shows the total.
         int count = 0;
-        for (int i = 0; i < characterBeans.size(); i++) {
-            if (characterBeans.get(i).getSnum() == 0) {
+        for (int i = 0; i < holes.size(); i++) {
+            if (holes.get(i).getSnum() == 0) {
                 count++;
             }
         }
         num1.setText(count + "个");
-        num2.setText(characterBeans.size() + "个");
+        num2.setText(holes.size() + "个");
         final OtherHoleAdapter adapter = new OtherHoleAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
-        adapter.setList(characterBeans);
+        adapter.setList(holes);
 
         // Entries with snum 0 ignore taps; others report their list position and close.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -1522,7 +1500,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.TransDialogAnim);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.white);
 
         if (dialog != null) {
@@ -1533,10 +1511,9 @@ public class DialogUtil {
     /**
      * The update button closes first, then reports 1; close reports nothing.
      */
-    public static void showUpDataDialog(Context content, String versionName, OnIntClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showUpDataDialog(Context context, String versionName, OnIntClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_updata, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final TextView v_updata = (TextView) dialog.findViewById(R.id.v_updata);
@@ -1555,23 +1532,22 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(Util.dp2px(content, 270), -2);
+        window.setLayout(Util.dp2px(context, 270), WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showListTypeDialog(Context content, List<ClassificationEntity> characterBeans, OnIntClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showListTypeDialog(Context context, List<ClassificationEntity> types, OnIntClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_list_type, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
         final RecyclerView rv_income_status = (RecyclerView) dialog.findViewById(R.id.rv_income_status);
         final TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
         final DialogListTypeAdapter adapter = new DialogListTypeAdapter();
-        rv_income_status.setLayoutManager(new LinearLayoutManager(content, LinearLayoutManager.VERTICAL, false));
+        rv_income_status.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv_income_status.setAdapter(adapter);
-        adapter.setNewData(characterBeans);
+        adapter.setNewData(types);
         // Reports the tapped row's position, then closes.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -1589,10 +1565,10 @@ public class DialogUtil {
         });
         // More than five rows fixes the list at 285dp so it scrolls; five or fewer wrap their
         // content.
-        if (characterBeans.size() > 5){
+        if (types.size() > 5){
             ViewGroup.LayoutParams layoutParams = rv_income_status.getLayoutParams();
             layoutParams.width = MATCH_PARENT;
-            layoutParams.height = Util.dp2px(content, 285);;
+            layoutParams.height = Util.dp2px(context, 285);;
             rv_income_status.setLayoutParams(layoutParams);
         }
         Window window = dialog.getWindow();
@@ -1611,10 +1587,9 @@ public class DialogUtil {
         }
     }
 
-    public static void showEditTextDialog(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showEditTextDialog(Context context, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_edittext, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
         final TextView tv_num = (TextView) dialog.findViewById(R.id.tv_num);
@@ -1653,7 +1628,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
@@ -1666,10 +1641,9 @@ public class DialogUtil {
         MaterialDialog materialDialog = new MaterialDialog.Builder(mContext)
                 .customView(R.layout.content_dialog_xieyi, true).cancelable(true).canceledOnTouchOutside(false).build();
 
-        final MaterialDialog finalMaterialDialog = materialDialog;
-        final TextView tv_tongyi_common_dialog = (TextView) finalMaterialDialog.findViewById(R.id.tv_tongyi_common_dialog);
-        final TextView tv_butongyi_common_dialog = (TextView) finalMaterialDialog.findViewById(R.id.tv_butongyi_common_dialog);
-        final WebView web_xiyhtml = (WebView) finalMaterialDialog.findViewById(R.id.web_xiyhtml);
+        final TextView tv_tongyi_common_dialog = (TextView) materialDialog.findViewById(R.id.tv_tongyi_common_dialog);
+        final TextView tv_butongyi_common_dialog = (TextView) materialDialog.findViewById(R.id.tv_butongyi_common_dialog);
+        final WebView web_xiyhtml = (WebView) materialDialog.findViewById(R.id.web_xiyhtml);
 
         web_xiyhtml.getSettings().setJavaScriptEnabled(true);
         // Always returns true, so the WebView never navigates by itself. A link tap opens an
@@ -1710,7 +1684,7 @@ public class DialogUtil {
             // commit writes synchronously, so the agreement flag is on disk before the callback
             // runs.
             editor.commit();
-            finalMaterialDialog.dismiss();
+            materialDialog.dismiss();
             mOnClickCallback.callback("1");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1719,29 +1693,28 @@ public class DialogUtil {
             mOnClickCallback.callback("0");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        Window window = finalMaterialDialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(mContext) - 200, -2);
+        Window window = materialDialog.getWindow();
+        window.setLayout(DisPlayUtils.getScreenWidth(mContext) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         // Clears decor padding so the background drawable fills the set width.
         materialDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        if (finalMaterialDialog != null) {
-            finalMaterialDialog.show();
+        if (materialDialog != null) {
+            materialDialog.show();
         }
     }
 
-    public static void showChooseAvatarDialog(Context content, List<AvatarEntity> characterBeans, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showChooseAvatarDialog(Context context, List<AvatarEntity> avatars, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_choose_avatar, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tv_right_common_dialog = (TextView) dialog.findViewById(R.id.tv_right_common_dialog);
         final TextView tv_left_common_dialog = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
 
         AvatarAdapter adapter = new AvatarAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setAdapter(adapter);
-        adapter.setList(characterBeans);
+        adapter.setList(avatars);
         // Single choice: clears every flag, then ticks the tapped avatar.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             for (int i = 0; i < adapter.getData().size(); i++) {
@@ -1769,7 +1742,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
 
         if (dialog != null) {
@@ -1777,10 +1750,9 @@ public class DialogUtil {
         }
     }
 
-    public static void showSuccessCouponDialog(Context content, String text) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showSuccessCouponDialog(Context context, String text) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_coupon_success, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
         final TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
@@ -1793,7 +1765,7 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
 
         if (dialog != null) {
@@ -1801,10 +1773,9 @@ public class DialogUtil {
         }
     }
 
-    public static void showAddShowCaseDialog(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showAddShowCaseDialog(Context context, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_add_show_case, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
         final TextView tv_left_common_dialog = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1824,17 +1795,16 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showCancellationDialog(Context content, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showCancellationDialog(Context context, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_cancelltion, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final EditText editText = (EditText) dialog.findViewById(R.id.edit);
         final TextView tv_left_common_dialog = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);
@@ -1855,17 +1825,16 @@ public class DialogUtil {
         });
 
         Window window = dialog.getWindow();
-        window.setLayout(DisPlayUtils.getScreenWidth(content) - 200, -2);
+        window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    public static void showMessageEmailDialog(Context content, EmailEntity email, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showMessageEmailDialog(Context context, EmailEntity email, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_message_email, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView iv_grey = (ImageView) dialog.findViewById(R.id.iv_grey);
@@ -1875,7 +1844,7 @@ public class DialogUtil {
         final RelativeLayout rl_accessory = (RelativeLayout) dialog.findViewById(R.id.rl_accessory);
 
         EmailGoodsAdapter adapter = new EmailGoodsAdapter();
-        recyclerView.setLayoutManager(new GridLayoutManager(content, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(adapter);
         adapter.setList(email.getAccessoryContent());
 
@@ -1891,8 +1860,8 @@ public class DialogUtil {
         String emailContent = email.getEmailContent();
         // An empty body leaves the WebView unloaded.
         if (!TextUtils.isEmpty(emailContent)) {
-            String xieyiContent = FileUtils.getFromAssets(content, "HelpCenter.html");
-            String zhiyaStr = "";
+            String template = FileUtils.getFromAssets(context, "HelpCenter.html");
+            String body = "";
             // Splitting on "/>" strips that marker from every piece. Pieces holding an image tag
             // and every piece but the last get it back, so "a<br/>b" stays whole. For example,
             // "<p>a</p><img src='x'/>" splits into that piece and an empty last one, and the
@@ -1901,17 +1870,17 @@ public class DialogUtil {
             for (int i = 0; i < split.length; i++) {
                 if (split[i].contains("<img")
                         || split[i].contains("<imgUrl") || i < split.length - 1) {
-                    zhiyaStr += split[i] + "/>";
+                    body += split[i] + "/>";
                 } else {
-                    zhiyaStr += split[i];
+                    body += split[i];
                 }
             }
-            String replaceStr = "<!--后台返回的html文本-->";
+            String marker = "<!--后台返回的html文本-->";
             // The asset HTML must contain this exact marker comment. Without it, replace leaves
             // the template unchanged and the message body never appears.
-            String replace = xieyiContent.replace(replaceStr, zhiyaStr);
-            tv_content.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
-            JSHookAop.loadDataWithBaseURL(tv_content,null, replace, "text/html", "utf-8", null);
+            String html = template.replace(marker, body);
+            tv_content.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            JSHookAop.loadDataWithBaseURL(tv_content,null, html, "text/html", "utf-8", null);
         }
         iv_close.setOnClickListener(v -> {
             dialog.dismiss();
@@ -1926,7 +1895,7 @@ public class DialogUtil {
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (dialog != null) {
@@ -1934,10 +1903,9 @@ public class DialogUtil {
         }
     }
 
-    public static void showMessageImgDialog(Context content, String imgUrl, String htmlContent, OnClickCallback callback) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(content)
+    public static void showMessageImgDialog(Context context, String imgUrl, String htmlContent, OnClickCallback callback) {
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_message_img, false).cancelable(true).build();
-        final MaterialDialog dialog = materialDialog;
 
         final ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
         final ImageView image = (ImageView) dialog.findViewById(R.id.image);
@@ -1947,14 +1915,14 @@ public class DialogUtil {
         final LinearLayout linear = (LinearLayout) dialog.findViewById(R.id.linear);
 
         // All sizes below derive from this width, so the layout matches any screen.
-        int screenWidth = CommonUtils.getScreenWidth(content);
-        GlideLoadUtils.loadImage(content, imgUrl, R.drawable.icon_default_picture, image);
+        int screenWidth = CommonUtils.getScreenWidth(context);
+        GlideLoadUtils.loadImage(context, imgUrl, R.drawable.icon_default_picture, image);
         if (!TextUtils.isEmpty(htmlContent)) {
-            String xieyiContent = FileUtils.getFromAssets(content, "HelpCenter.html");
-            String replaceStr = "<!--后台返回的html文本-->";
-            String replace = xieyiContent.replace(replaceStr, htmlContent);
-            tv_content.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
-            JSHookAop.loadDataWithBaseURL(tv_content,null, replace, "text/html", "utf-8", null);
+            String template = FileUtils.getFromAssets(context, "HelpCenter.html");
+            String marker = "<!--后台返回的html文本-->";
+            String html = template.replace(marker, htmlContent);
+            tv_content.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            JSHookAop.loadDataWithBaseURL(tv_content,null, html, "text/html", "utf-8", null);
         }
 
         // 按屏幕宽度比例设置图片、内容和背景的尺寸
@@ -1969,7 +1937,7 @@ public class DialogUtil {
 
         RelativeLayout.LayoutParams linParams = (RelativeLayout.LayoutParams) linear.getLayoutParams();
         // The top margin pushes the content below the image. For 1080 px it is 1080/1.75 = 617.
-        linParams.setMargins(Util.dp2px(content, 14), (int) (screenWidth / 1.75), Util.dp2px(content, 14), 0);
+        linParams.setMargins(Util.dp2px(context, 14), (int) (screenWidth / 1.75), Util.dp2px(context, 14), 0);
         linear.setLayoutParams(linParams);
 
         RelativeLayout.LayoutParams rlParams = (RelativeLayout.LayoutParams) relative.getLayoutParams();
@@ -1992,7 +1960,7 @@ public class DialogUtil {
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -2);
+        window.setLayout(MATCH_PARENT, WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.color.transparent);
 
         if (dialog != null) {
