@@ -24,6 +24,7 @@ import cn.dx.tideplay.vm.InformationDetailsViewModel;
 import com.jaeger.library.StatusBarUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.weldevel.mvvmsmart.BR;
 
 /**
  * 信息详情
@@ -149,7 +150,7 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
     //初始化ViewModel的id
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.informationDetailsViewModel;
     }
 
     //销毁webview加载数据

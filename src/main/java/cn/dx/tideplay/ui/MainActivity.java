@@ -28,6 +28,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -207,7 +208,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.mainViewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.rich.oauth.core.RichAuth;
 import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.RichLogUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initVariableId() {
-        return 29;
+        return BR.splashViewModel;
     }
 
     @Override

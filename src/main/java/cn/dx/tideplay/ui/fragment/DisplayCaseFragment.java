@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
     @Override
     public int initVariableId() {
         // 布局中 ViewModel 变量的 BR id
-        return 8;
+        return BR.displayCaseFragmentViewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import cn.dx.tideplay.ui.shop.ShopListActivity;
 import cn.dx.tideplay.vm.HomeViewModel;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 
 /**
  * Home tab with two entry buttons.
@@ -24,7 +25,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.homeViewModel;
     }
 
     @Override

@@ -9,6 +9,8 @@ import cn.dx.tideplay.base.BaseFragment;
 import cn.dx.tideplay.databinding.FragmentMsgBinding;
 import cn.dx.tideplay.vm.MsgViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Message tab. initViewObservable only delegates to the base class, so this adds no bindings of
  * its own.
@@ -21,7 +23,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgViewModel> 
 
     @Override
     public int initVariableId() {
-        return 17;
+        return BR.msgViewModel;
     }
 
     @Override

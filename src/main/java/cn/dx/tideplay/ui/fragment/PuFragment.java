@@ -9,6 +9,8 @@ import cn.dx.tideplay.base.BaseFragment;
 import cn.dx.tideplay.databinding.FragmentPuBinding;
 import cn.dx.tideplay.vm.PuViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Fragment for fragment_pu. initViewObservable only delegates to the base class, so this adds no
  * bindings of its own.
@@ -21,7 +23,7 @@ public class PuFragment extends BaseFragment<FragmentPuBinding, PuViewModel> {
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.puViewModel;
     }
 
     @Override

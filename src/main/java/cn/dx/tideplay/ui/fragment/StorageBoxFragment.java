@@ -51,6 +51,7 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.storageViewModel;
     }
 
 

@@ -14,6 +14,7 @@ import cn.dx.tideplay.vm.StorageBoxListViewModel;
 import cn.dx.tideplay.widget.MorePopupWindow;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 
 /**
  * Three tabs share one container. Each tab's StorageBoxFragment is created on first selection and
@@ -27,7 +28,7 @@ public class StorageBoxListFragment extends BaseFragment<FragmentStorageBoxListB
 
     @Override
     public int initVariableId() {
-        return 30;
+        return BR.storageBoxListViewModel;
     }
 
 
