@@ -21,10 +21,10 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J57: reading an article from a notice or a banner. */
+/** Reading an article from a notice or a banner. */
 public class InformationJobsTest extends JobTest {
 
-    /** J57: the article notice opens in the page template; back closes it. */
+    /** The article notice opens in the page template; back closes it. */
     @Test
     public void readFromNotice() {
         ReflectionHelpers.setField(JobTest.<List<?>>field(backend.state, "bulletins").get(1), "content",

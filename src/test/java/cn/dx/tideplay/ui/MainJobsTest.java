@@ -34,10 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12–J17: the home scene. */
+/** The home scene. */
 public class MainJobsTest extends JobTest {
 
-    /** J12: the running announcement shows both rows of the server. */
+    /** The running announcement shows both rows of the server. */
     @Test
     public void announcementScrolls() {
         MainActivity main = launch(MainActivity.class);
@@ -47,7 +47,7 @@ public class MainJobsTest extends JobTest {
         assertTrue(text, text.contains("欢迎来到潮玩世界") && text.contains("机甲少年洞洞乐火热进行中"));
     }
 
-    /** J13: a drag left pans one panel right, a drag right pans back; short drags and drags past the end do not. */
+    /** A drag left pans one panel right, a drag right pans back; short drags and drags past the end do not. */
     @Test
     public void panning() {
         View scroll = scene(launch(MainActivity.class));
@@ -63,7 +63,7 @@ public class MainJobsTest extends JobTest {
         assertEquals(start, scroll.getScrollX());
     }
 
-    /** J14: the orientation button asks for landscape. */
+    /** The orientation button asks for landscape. */
     @Test
     public void rotate() {
         MainActivity main = launch(MainActivity.class);
@@ -71,7 +71,7 @@ public class MainJobsTest extends JobTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
     }
 
-    /** J15, J16: each hotspot and tab opens its screen; Me is opened for a result. */
+    /** Each hotspot and tab opens its screen; Me is opened for a result. */
     @Test
     public void opensSections() {
         MainActivity main = launch(MainActivity.class);
@@ -95,7 +95,7 @@ public class MainJobsTest extends JobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J17: back twice exits. */
+    /** Back twice exits. */
     @Test
     public void backTwiceExits() {
         MainActivity main = launch(MainActivity.class);

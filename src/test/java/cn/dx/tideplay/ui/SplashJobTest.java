@@ -11,7 +11,7 @@ import cn.dx.tideplay.ui.me.PhoneLoginActivity;
 
 import org.junit.Test;
 
-/** J01: the launcher hands on to the phone login, or to the main screen of a logged-in user. */
+/** The launcher hands on to the phone login, or to the main screen of a logged-in user. */
 public class SplashJobTest extends JobTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J133, J134: fragments no screen hosts, each added to a plain FragmentActivity as any host would.
+ * Fragments no screen hosts, each added to a plain FragmentActivity as any host would.
  */
 public class UnhostedFragmentsJobsTest extends BoxJobTest {
     private ActivityController<FragmentActivity> controller;
@@ -42,7 +42,7 @@ public class UnhostedFragmentsJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j133_homeOpensShopAndDisplayCase() {
+    public void homeOpensShopAndDisplayCase() {
         View home = host(new HomeFragment()).requireView();
         home.findViewById(R.id.bt_shop).performClick();
         started(host, ShopListActivity.class);
@@ -51,7 +51,7 @@ public class UnhostedFragmentsJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j134_storageListPerSaleType() {
+    public void storageListPerSaleType() {
         login();
         buy("g2");
         StorageBoxListFragment list = new StorageBoxListFragment();
