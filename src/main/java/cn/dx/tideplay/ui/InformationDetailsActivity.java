@@ -102,7 +102,7 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
                     if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE
                             || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri uri = Uri.parse(url);
                         intent.setData(uri);
                         try {

@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 
 /**
  * APP主页
@@ -70,7 +71,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         paramsPag.height = screenHeight;
         binding.pagView.setLayoutParams(paramsPag);
 
-        ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FFFFFFFF"), 0);
+        ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FFFFFFFF"), Color.TRANSPARENT);
         colorAnim.setDuration(1500);
         colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -84,7 +85,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         PAGFile pagFile = PAGFile.Load(getAssets(), "home.pag");
         binding.pagView.setComposition(pagFile);
-        binding.pagView.setScaleMode(3);
+        binding.pagView.setScaleMode(PAGScaleMode.Zoom);
         binding.pagView.setRepeatCount(0);
         binding.pagView.play();
 
