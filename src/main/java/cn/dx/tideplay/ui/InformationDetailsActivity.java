@@ -41,14 +41,12 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        int color = this.getResources().getColor(R.color.white);
-        StatusBarUtil.setColor(this, color, 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
         binding.ivBack.setOnClickListener(view -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        Intent intent = this.getIntent();
-        String content = intent.getStringExtra("content");
+        String content = getIntent().getStringExtra("content");
         if (!TextUtils.isEmpty(content)) {
             String template = FileUtils.getFromAssets(this, "HelpCenter.html");
             String[] split = content.split("/>", -1);
@@ -103,8 +101,7 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
                             || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(url);
-                        intent.setData(uri);
+                        intent.setData(Uri.parse(url));
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {

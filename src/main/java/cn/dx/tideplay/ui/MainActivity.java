@@ -83,8 +83,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
         colorAnim.start();
 
-        PAGFile pagFile = PAGFile.Load(getAssets(), "home.pag");
-        binding.pagView.setComposition(pagFile);
+        binding.pagView.setComposition(PAGFile.Load(getAssets(), "home.pag"));
         binding.pagView.setScaleMode(PAGScaleMode.Zoom);
         binding.pagView.setRepeatCount(0);
         binding.pagView.play();
@@ -120,8 +119,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 if (Util.isCurOriLand(MainActivity.this)){
                     return true;
                 }
-                int action = event.getAction();
-                switch (action) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_DOWN:
@@ -224,8 +222,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 startActivity(DXAppreciateActivity.class);
                 break;
             case R.id.tab_me_main://我的
-                Intent intent = new Intent(this, MeActivity.class);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(new Intent(this, MeActivity.class), 1001);
                 break;
             case R.id.bt_shop://商店
                 startActivity(ShopListActivity.class);

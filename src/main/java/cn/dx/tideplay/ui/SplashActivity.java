@@ -259,11 +259,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
         relativeLayout.setLayoutParams(layoutParamsContent);
 
-        LayoutInflater mInflater = LayoutInflater.from(context);
-
         // attachToRoot is false, so the wrapper only supplies layout params and the inflated view
         // is returned without it. The cast requires the layout's root to be a RelativeLayout.
-        RelativeLayout relativeLayoutview = (RelativeLayout) mInflater.inflate(resource, relativeLayout, false);
+        RelativeLayout relativeLayoutview = (RelativeLayout) LayoutInflater.from(context).inflate(resource, relativeLayout, false);
 
 
         relativeLayoutview.findViewById(R.id.cmcc_ouath_navi_return).setOnClickListener(v -> {

@@ -60,8 +60,7 @@ public class InformationJobsTest extends JobTest {
         waitFor(() -> banner.getRealCount() > page);
         banner.setCurrentItem(page + 1, false);
         bannerPage(banner).performClick();
-        Intent next = started(screen, InformationDetailsActivity.class);
-        return next;
+        return started(screen, InformationDetailsActivity.class);
     }
 
     private static String shown(InformationDetailsActivity article) {

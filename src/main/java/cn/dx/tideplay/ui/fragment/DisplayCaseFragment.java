@@ -10,7 +10,6 @@ import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
@@ -458,8 +457,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             // dragging), grid cells are marked checked, and filled big slots show their close
             // icons. viewModel.isCheck is set so later list updates keep the close icons.
             viewModel.isCheck = true;
-            Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_in_anim);
-            binding.llBottom.startAnimation(animation);
+            binding.llBottom.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_in_anim));
             binding.llBottom.setVisibility(View.VISIBLE);
             binding.llDisplay.setVisibility(View.GONE);
             binding.llBottomButton.setVisibility(View.GONE);
@@ -489,8 +487,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
         // Leaves edit mode and undoes each step done on entering it. viewModel.isCheck is cleared
         // so later list updates render without close icons.
         binding.ivCloseBottom.setOnClickListener(v -> {
-            Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_out_anim);
-            binding.llBottom.startAnimation(animation);
+            binding.llBottom.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_out_anim));
             binding.llBottom.setVisibility(View.GONE);
             binding.llDisplay.setVisibility(View.VISIBLE);
             binding.llBottomButton.setVisibility(View.VISIBLE);
@@ -544,8 +541,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
         if (viewModel.id.isEmpty()) {
             binding.llBigShop1.setVisibility(View.GONE);
             binding.llBigShop2.setVisibility(View.GONE);
-            ArrayList<StorageEntity> showCaseEntityList = new ArrayList<>();
-            viewModel.showCaseItemList.setValue(showCaseEntityList);
+            viewModel.showCaseItemList.setValue(new ArrayList<>());
         }
     }
 
