@@ -65,11 +65,11 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
     StorageBoxAdapter storageBoxAdapter;
     MorePopupWindow popupWindow;
-    private List<LinearLayout> textViews = new ArrayList<>();
+    private List<LinearLayout> menuViews = new ArrayList<>();
     private int radius;
     boolean isListCheck;
     AddressAdapter addressAdapter;
-    MaterialDialog builder, builder1;
+    MaterialDialog addressListDialog, addAddressDialog;
     public int addressPos;
     MaterialDialog addressDialog;
     private IWXAPI wxapi;
@@ -135,8 +135,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
             storageBoxAdapter.setList(it);
         });
-        textViews.add(binding.iv2);
-        textViews.add(binding.iv3);
+        menuViews.add(binding.iv2);
+        menuViews.add(binding.iv3);
         binding.tvSaleType.setSelected(true);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -247,9 +247,9 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             if (it == null) {
                 // A null postage string means no postage is owed, so the delivery is created at
                 // once for the address at addressPos. This needs the address dialog to have been
-                // built, so that addressAdapter and builder exist.
+                // built, so that addressAdapter and addressListDialog exist.
                 viewModel.postCreateDelivery(addressAdapter.getData().get(addressPos).getId());
-                builder.dismiss();
+                addressListDialog.dismiss();
             } else {
                 DialogUtil.showPostageDialog(getActivity(), it, type -> {
                     if (type.equals("right")) {
@@ -316,7 +316,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         viewModel.successOrder.observe(this, it -> {
             if (it) {
                 viewModel.postCreateDelivery(addressAdapter.getData().get(addressPos).getId());
-                builder.dismiss();
+                addressListDialog.dismiss();
             }
         });
         viewModel.getOrderListByMember();
@@ -436,16 +436,16 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         //打包二次确定发货
         binding.iv3.setOnClickListener(v -> {
             if (isListCheck) {
-                // Clearing builder makes the next addressList emission build a fresh dialog. While
-                // builder is set, later emissions only refresh the open list.
-                builder = null;
+                // Clearing addressListDialog makes the next addressList emission build a fresh
+                // dialog. While addressListDialog is set, later emissions only refresh the open list.
+                addressListDialog = null;
                 viewModel.getAddressList();
             } else {
                 ToastUtils.showShort("未选择商品");
             }
         });
         viewModel.addressList.observe(this, it -> {
-            if (builder != null) {
+            if (addressListDialog != null) {
                 addressAdapter.setNewInstance(it);
                 addressAdapter.notifyDataSetChanged();
             } else {
@@ -461,14 +461,14 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
     }
 
     public void showAddressDialog(Context context, List<AddressEntity> addressList) {
-        builder = new MaterialDialog.Builder(context)
+        addressListDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_address, false)
                 .cancelable(true)
                 .build();
-        TextView tv_sure = (TextView) builder.findViewById(R.id.tv_sure);//发货
-        TextView tv_add = (TextView) builder.findViewById(R.id.tv_add);//添加地址
-        ImageView iv_close = (ImageView) builder.findViewById(R.id.iv_close);//关闭
-        RecyclerView recyclerView = (RecyclerView) builder.findViewById(R.id.recyclerView);
+        TextView tv_sure = (TextView) addressListDialog.findViewById(R.id.tv_sure);//发货
+        TextView tv_add = (TextView) addressListDialog.findViewById(R.id.tv_add);//添加地址
+        ImageView iv_close = (ImageView) addressListDialog.findViewById(R.id.iv_close);//关闭
+        RecyclerView recyclerView = (RecyclerView) addressListDialog.findViewById(R.id.recyclerView);
         addressAdapter = new AddressAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(addressAdapter);
@@ -492,10 +492,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
         });
         tv_add.setOnClickListener(v -> {
-            builder1 = DialogUtil.showAddAddressDialog(context, null, entity -> {
+            addAddressDialog = DialogUtil.showAddAddressDialog(context, null, entity -> {
                 //添加地址传参
                 viewModel.addAddress((AddressEntity) entity);
-                builder1.dismiss();
+                addAddressDialog.dismiss();
             });
         });
         tv_sure.setOnClickListener(v -> {
@@ -530,14 +530,14 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             });
         });
         iv_close.setOnClickListener(v -> {
-            builder.dismiss();
+            addressListDialog.dismiss();
         });
-        Window window = builder.getWindow();
+        Window window = addressListDialog.getWindow();
         // The dialog width is the screen width minus 200 px, and its height is 556 dp.
         window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, Util.dp2px(getActivity(), 556));
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
-        if (builder != null) {
-            builder.show();
+        if (addressListDialog != null) {
+            addressListDialog.show();
         }
     }
 
@@ -645,18 +645,18 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         binding.tvConfirm.setTextColor(getResources().getColor(R.color.white66));
         binding.ivConfirm.setBackground(getResources().getDrawable(R.drawable.icon_box_confirm_grey));
         binding.iv3.setBackground(getResources().getDrawable(R.drawable.iv_black_store_default_bg));
-        for (int i = 0; i < textViews.size(); i++) {
+        for (int i = 0; i < menuViews.size(); i++) {
             PointF pointF = new PointF();
-            // textViews must hold at least two views, because with one, size() - 1 is 0 and the
+            // menuViews must hold at least two views, because with one, size() - 1 is 0 and the
             // integer division throws. With the two views here, the logged angles are 0 and 90.
-            Log.d("showSectorMenu", "angle=" + (90 / (textViews.size() - 1) * i));
+            Log.d("showSectorMenu", "angle=" + (90 / (menuViews.size() - 1) * i));
             pointF.x = 0;
             // The movement is vertical only: iv2 drops by radius and iv3 by 2 * radius, which is
             // 68 dp and 136 dp.
             pointF.y = radius * (i + 1);
             Log.d("showSectorMenu", pointF.toString());
-            ObjectAnimator animatorX = ObjectAnimator.ofFloat(textViews.get(i), "translationX", 0f, -pointF.x);
-            ObjectAnimator animatorY = ObjectAnimator.ofFloat(textViews.get(i), "translationY", 0f, pointF
+            ObjectAnimator animatorX = ObjectAnimator.ofFloat(menuViews.get(i), "translationX", 0f, -pointF.x);
+            ObjectAnimator animatorY = ObjectAnimator.ofFloat(menuViews.get(i), "translationY", 0f, pointF
                     .y);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(500);
@@ -676,15 +676,15 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         binding.tvBottom.setVisibility(View.GONE);
         binding.tvBottom.setText("点击商品查看订单详情");
         binding.ivClose.setBackground(getResources().getDrawable(R.drawable.icon_box_pack));
-        for (int i = 0; i < textViews.size(); i++) {
+        for (int i = 0; i < menuViews.size(); i++) {
             PointF pointF = new PointF();
-            Log.d("closeSectorMenu", "angle=" + (90 / (textViews.size() - 1) * i));
+            Log.d("closeSectorMenu", "angle=" + (90 / (menuViews.size() - 1) * i));
             pointF.x = 0;
             pointF.y = radius * (i + 1);
             Log.d("closeSectorMenu", pointF.toString());
-            ObjectAnimator animatorX = ObjectAnimator.ofFloat(textViews.get(i), "translationX", -pointF.x
+            ObjectAnimator animatorX = ObjectAnimator.ofFloat(menuViews.get(i), "translationX", -pointF.x
                     , 0f);
-            ObjectAnimator animatorY = ObjectAnimator.ofFloat(textViews.get(i), "translationY",
+            ObjectAnimator animatorY = ObjectAnimator.ofFloat(menuViews.get(i), "translationY",
                     pointF.y, 0f);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(500);
