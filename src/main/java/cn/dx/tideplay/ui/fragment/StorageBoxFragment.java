@@ -113,27 +113,27 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             binding.llFilter.setVisibility(View.GONE);
         }
 
-        viewModel.goodsList.observe(this, it -> {
+        viewModel.goodsList.observe(this, goodsList -> {
             // 用空格子补满列表
-            if (it.size() < 20) {
-                int count = 20 - it.size();
+            if (goodsList.size() < 20) {
+                int count = 20 - goodsList.size();
                 for (int i = 0; i < count; i++) {
                     StorageEntity entity = new StorageEntity();
                     entity.setHasGoods(true);
-                    it.add(entity);
+                    goodsList.add(entity);
                 }
             } else {
                 // Once there are 20 or more items, fillers only complete the last row of four. For
                 // example, 23 items get 4 - 3 = 1 filler, making 24. A count already divisible by
                 // four still gets 4 - 0 = 4 fillers, which adds a whole empty row.
-                int count = 4 - it.size() % 4;
+                int count = 4 - goodsList.size() % 4;
                 for (int i = 0; i < count; i++) {
                     StorageEntity entity = new StorageEntity();
                     entity.setHasGoods(true);
-                    it.add(entity);
+                    goodsList.add(entity);
                 }
             }
-            storageBoxAdapter.setList(it);
+            storageBoxAdapter.setList(goodsList);
         });
         menuViews.add(binding.iv2);
         menuViews.add(binding.iv3);
@@ -190,8 +190,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                     // The iv1 tag is true only while pack mode is open. A null tag, before the
                     // first toggle, counts as closed. showSectorMenu is paired with setTag(true),
                     // and closeSectorMenu sets it back to false.
-                    Boolean status = (Boolean) binding.iv1.getTag();
-                    if (status != null && status) {
+                    Boolean packing = (Boolean) binding.iv1.getTag();
+                    if (packing != null && packing) {
                         int num = storageBoxAdapter.getData().get(position).getCheckNum();
                         int nums = num + 1;
                         // checkNum may never exceed the item's getNum(). Taps beyond that only
@@ -221,20 +221,20 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
         });
 
-        viewModel.orderDesEntity.observe(this, it -> {
-            DialogUtil.showOrderDetailsDialog(getActivity(), it, viewModel.status);
+        viewModel.orderDesEntity.observe(this, orderDes -> {
+            DialogUtil.showOrderDetailsDialog(getActivity(), orderDes, viewModel.status);
         });
-        viewModel.goodsEntity.observe(this, it -> {
-            if (it != null) {
-                DialogUtil.showStorageDetailsDialog(getActivity(), it);
+        viewModel.goodsEntity.observe(this, goods -> {
+            if (goods != null) {
+                DialogUtil.showStorageDetailsDialog(getActivity(), goods);
             }
         });
 
         // A long press in pack mode checks the item with its full quantity. Returning true
         // consumes the long press in every mode.
         storageBoxAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            Boolean status = (Boolean) binding.iv1.getTag();
-            if (status != null && status) {
+            Boolean packing = (Boolean) binding.iv1.getTag();
+            if (packing != null && packing) {
                 int num = storageBoxAdapter.getData().get(position).getNum();
                 storageBoxAdapter.getData().get(position).setCheckNum(num);
                 storageBoxAdapter.getData().get(position).setCheck(true);
@@ -268,8 +268,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         });
         // After a delivery succeeds, the list is reloaded and pack mode is closed, which also
         // resets the iv1 tag and enables the sort and filter buttons again.
-        viewModel.deliverySuccess.observe(this, it -> {
-            if (it) {
+        viewModel.deliverySuccess.observe(this, success -> {
+            if (success) {
                 viewModel.getOrderListByMember();
                 closeSectorMenu();
             }
@@ -360,14 +360,14 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         binding.tvFilter.setOnClickListener(v -> {
             // Popup items 1 to 3 map to saleType 0 to 2. Any other value leaves saleType as it was
             // but still reloads the list.
-            popupWindow = new MorePopupWindow(getActivity(), it -> {
-                if (it == 1) {
+            popupWindow = new MorePopupWindow(getActivity(), index -> {
+                if (index == 1) {
                     viewModel.saleType = 0;
                     binding.tvFilter.setText("全部");
-                } else if (it == 2) {
+                } else if (index == 2) {
                     viewModel.saleType = 1;
                     binding.tvFilter.setText("现货");
-                } else if (it == 3) {
+                } else if (index == 3) {
                     viewModel.saleType = 2;
                     binding.tvFilter.setText("预售");
                 }
@@ -386,8 +386,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
         //打开收纳盒
         binding.iv1.setOnClickListener(v -> {
-            Boolean status = (Boolean) binding.iv1.getTag();
-            if (status != null && status) {
+            Boolean packing = (Boolean) binding.iv1.getTag();
+            if (packing != null && packing) {
                 binding.tvSaleType.setEnabled(true);
                 binding.tvSaleType1.setEnabled(true);
                 binding.tvSaleType2.setEnabled(true);
@@ -444,12 +444,12 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                 ToastUtils.showShort("未选择商品");
             }
         });
-        viewModel.addressList.observe(this, it -> {
+        viewModel.addressList.observe(this, addressList -> {
             if (addressListDialog != null) {
-                addressAdapter.setNewInstance(it);
+                addressAdapter.setNewInstance(addressList);
                 addressAdapter.notifyDataSetChanged();
             } else {
-                showAddressDialog(getContext(), it);
+                showAddressDialog(getContext(), addressList);
             }
         });
 
@@ -504,8 +504,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                 return;
             }
             //二次确定发货
-            DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), it -> {
-                if (it.equals("right")) {
+            DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), type -> {
+                if (type.equals("right")) {
                     //请求打包接口
                     if (!TextUtils.isEmpty(addressAdapter.getData().get(addressPos).getId())) {
                         // Both lists are cleared first so repeated confirmations do not accumulate
