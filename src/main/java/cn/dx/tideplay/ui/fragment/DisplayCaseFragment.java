@@ -79,23 +79,23 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             viewModel.getGainGoodsList();
         }
 
-        // Drop callback for the case grid. pos is the target cell. v is the source index and is
-        // used as a grid index only in the tag 3 branch. The branch depends on the tag stored on
-        // the target item, with the same values as the drag payload: 0 bottom strip, 1 big slot 1,
-        // 2 big slot 2, 3 another grid cell.
-        displayCaseAdapter = new DisplayCaseAdapter((v, pos) -> {
+        // Drop callback for the case grid. pos is the target cell. sourcePos is the source index
+        // and is used as a grid index only in the tag 3 branch. The branch depends on the tag
+        // stored on the target item, with the same values as the drag payload: 0 bottom strip,
+        // 1 big slot 1, 2 big slot 2, 3 another grid cell.
+        displayCaseAdapter = new DisplayCaseAdapter((sourcePos, pos) -> {
             //上架展示柜
             if (displayCaseAdapter.getData().get(pos).getTag() == 0) {
                 // A target cell with no id is an empty placeholder, so the item is added.
                 // Otherwise the cell's goods are replaced.
                 if (displayCaseAdapter.getData().get(pos).getId() == null) {
-                    viewModel.addShowCaseItem(v);
+                    viewModel.addShowCaseItem(sourcePos);
                 } else {
-                    viewModel.postShowCaseItem(v, displayCaseAdapter.getData().get(pos).getId());
+                    viewModel.postShowCaseItem(sourcePos, displayCaseAdapter.getData().get(pos).getId());
                 }
             } else if (displayCaseAdapter.getData().get(pos).getTag() == 3) {
                 //从展示柜长按拖拽到柜子里
-                viewModel.postShowCase(displayCaseAdapter.getData().get(v).getId(), displayCaseAdapter.getData().get(pos).getId());
+                viewModel.postShowCase(displayCaseAdapter.getData().get(sourcePos).getId(), displayCaseAdapter.getData().get(pos).getId());
             } else if (displayCaseAdapter.getData().get(pos).getTag() == 1) {
                 //从下方展示区域拖拽到柜子里
                 viewModel.postShowCase(viewModel.goodsEntity1.getValue().getId(), displayCaseAdapter.getData().get(pos).getId());
@@ -382,9 +382,9 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             displayCaseAdapter.setNewInstance(showCaseEntityList);
         });
 
-        viewModel.gainGoodsList.observe(this, showCaseEntityList -> {
+        viewModel.gainGoodsList.observe(this, gainGoodsList -> {
             displayImgAdapter.getData().clear();
-            displayImgAdapter.setNewInstance(showCaseEntityList);
+            displayImgAdapter.setNewInstance(gainGoodsList);
         });
         viewModel.goodsEntity1.observe(this, goodsEntity -> {
             // An empty slot hides its image and close icon and goes transparent. A filled slot
