@@ -24,6 +24,7 @@ import cn.dx.tideplay.vm.InformationDetailsViewModel;
 import com.jaeger.library.StatusBarUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.weldevel.mvvmsmart.BR;
 
 /**
  * 信息详情
@@ -40,14 +41,12 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        int color = this.getResources().getColor(R.color.white);
-        StatusBarUtil.setColor(this, color, 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
         binding.ivBack.setOnClickListener(view -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        Intent intent = this.getIntent();
-        String content = intent.getStringExtra("content");
+        String content = getIntent().getStringExtra("content");
         if (!TextUtils.isEmpty(content)) {
             String template = FileUtils.getFromAssets(this, "HelpCenter.html");
             String[] split = content.split("/>", -1);
@@ -101,9 +100,8 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
                     if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE
                             || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
-                        Uri uri = Uri.parse(url);
-                        intent.setData(uri);
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
@@ -149,7 +147,7 @@ public class InformationDetailsActivity extends BaseActivity<ActivityInformation
     //初始化ViewModel的id
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.informationDetailsViewModel;
     }
 
     //销毁webview加载数据

@@ -28,6 +28,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 
 /**
  * APP主页
@@ -69,7 +71,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         paramsPag.height = screenHeight;
         binding.pagView.setLayoutParams(paramsPag);
 
-        ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FFFFFFFF"), 0);
+        ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FFFFFFFF"), Color.TRANSPARENT);
         colorAnim.setDuration(1500);
         colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -81,9 +83,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
         colorAnim.start();
 
-        PAGFile pagFile = PAGFile.Load(getAssets(), "home.pag");
-        binding.pagView.setComposition(pagFile);
-        binding.pagView.setScaleMode(3);
+        binding.pagView.setComposition(PAGFile.Load(getAssets(), "home.pag"));
+        binding.pagView.setScaleMode(PAGScaleMode.Zoom);
         binding.pagView.setRepeatCount(0);
         binding.pagView.play();
 
@@ -118,8 +119,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 if (Util.isCurOriLand(MainActivity.this)){
                     return true;
                 }
-                int action = event.getAction();
-                switch (action) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_DOWN:
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.mainViewModel;
     }
 
     @Override
@@ -222,8 +222,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 startActivity(DXAppreciateActivity.class);
                 break;
             case R.id.tab_me_main://我的
-                Intent intent = new Intent(this, MeActivity.class);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(new Intent(this, MeActivity.class), 1001);
                 break;
             case R.id.bt_shop://商店
                 startActivity(ShopListActivity.class);

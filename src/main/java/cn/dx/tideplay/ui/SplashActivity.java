@@ -25,6 +25,7 @@ import com.rich.oauth.core.RichAuth;
 import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.RichLogUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initVariableId() {
-        return 29;
+        return BR.splashViewModel;
     }
 
     @Override
@@ -258,11 +259,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
         relativeLayout.setLayoutParams(layoutParamsContent);
 
-        LayoutInflater mInflater = LayoutInflater.from(context);
-
         // attachToRoot is false, so the wrapper only supplies layout params and the inflated view
         // is returned without it. The cast requires the layout's root to be a RelativeLayout.
-        RelativeLayout relativeLayoutview = (RelativeLayout) mInflater.inflate(resource, relativeLayout, false);
+        RelativeLayout relativeLayoutview = (RelativeLayout) LayoutInflater.from(context).inflate(resource, relativeLayout, false);
 
 
         relativeLayoutview.findViewById(R.id.cmcc_ouath_navi_return).setOnClickListener(v -> {

@@ -10,7 +10,6 @@ import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
@@ -32,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
     @Override
     public int initVariableId() {
         // 布局中 ViewModel 变量的 BR id
-        return 8;
+        return BR.displayCaseFragmentViewModel;
     }
 
     @Override
@@ -79,23 +79,23 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             viewModel.getGainGoodsList();
         }
 
-        // Drop callback for the case grid. pos is the target cell. v is the source index and is
-        // used as a grid index only in the tag 3 branch. The branch depends on the tag stored on
-        // the target item, with the same values as the drag payload: 0 bottom strip, 1 big slot 1,
-        // 2 big slot 2, 3 another grid cell.
-        displayCaseAdapter = new DisplayCaseAdapter((v, pos) -> {
+        // Drop callback for the case grid. pos is the target cell. sourcePos is the source index
+        // and is used as a grid index only in the tag 3 branch. The branch depends on the tag
+        // stored on the target item, with the same values as the drag payload: 0 bottom strip,
+        // 1 big slot 1, 2 big slot 2, 3 another grid cell.
+        displayCaseAdapter = new DisplayCaseAdapter((sourcePos, pos) -> {
             //上架展示柜
             if (displayCaseAdapter.getData().get(pos).getTag() == 0) {
                 // A target cell with no id is an empty placeholder, so the item is added.
                 // Otherwise the cell's goods are replaced.
                 if (displayCaseAdapter.getData().get(pos).getId() == null) {
-                    viewModel.addShowCaseItem(v);
+                    viewModel.addShowCaseItem(sourcePos);
                 } else {
-                    viewModel.postShowCaseItem(v, displayCaseAdapter.getData().get(pos).getId());
+                    viewModel.postShowCaseItem(sourcePos, displayCaseAdapter.getData().get(pos).getId());
                 }
             } else if (displayCaseAdapter.getData().get(pos).getTag() == 3) {
                 //从展示柜长按拖拽到柜子里
-                viewModel.postShowCase(displayCaseAdapter.getData().get(v).getId(), displayCaseAdapter.getData().get(pos).getId());
+                viewModel.postShowCase(displayCaseAdapter.getData().get(sourcePos).getId(), displayCaseAdapter.getData().get(pos).getId());
             } else if (displayCaseAdapter.getData().get(pos).getTag() == 1) {
                 //从下方展示区域拖拽到柜子里
                 viewModel.postShowCase(viewModel.goodsEntity1.getValue().getId(), displayCaseAdapter.getData().get(pos).getId());
@@ -382,9 +382,9 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             displayCaseAdapter.setNewInstance(showCaseEntityList);
         });
 
-        viewModel.gainGoodsList.observe(this, showCaseEntityList -> {
+        viewModel.gainGoodsList.observe(this, gainGoodsList -> {
             displayImgAdapter.getData().clear();
-            displayImgAdapter.setNewInstance(showCaseEntityList);
+            displayImgAdapter.setNewInstance(gainGoodsList);
         });
         viewModel.goodsEntity1.observe(this, goodsEntity -> {
             // An empty slot hides its image and close icon and goes transparent. A filled slot
@@ -457,8 +457,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
             // dragging), grid cells are marked checked, and filled big slots show their close
             // icons. viewModel.isCheck is set so later list updates keep the close icons.
             viewModel.isCheck = true;
-            Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_in_anim);
-            binding.llBottom.startAnimation(animation);
+            binding.llBottom.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_in_anim));
             binding.llBottom.setVisibility(View.VISIBLE);
             binding.llDisplay.setVisibility(View.GONE);
             binding.llBottomButton.setVisibility(View.GONE);
@@ -488,8 +487,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
         // Leaves edit mode and undoes each step done on entering it. viewModel.isCheck is cleared
         // so later list updates render without close icons.
         binding.ivCloseBottom.setOnClickListener(v -> {
-            Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_out_anim);
-            binding.llBottom.startAnimation(animation);
+            binding.llBottom.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.trans_dialog_out_anim));
             binding.llBottom.setVisibility(View.GONE);
             binding.llDisplay.setVisibility(View.VISIBLE);
             binding.llBottomButton.setVisibility(View.VISIBLE);
@@ -543,8 +541,7 @@ public class DisplayCaseFragment extends BaseFragment<FragmentDisplayCaseBinding
         if (viewModel.id.isEmpty()) {
             binding.llBigShop1.setVisibility(View.GONE);
             binding.llBigShop2.setVisibility(View.GONE);
-            ArrayList<StorageEntity> showCaseEntityList = new ArrayList<>();
-            viewModel.showCaseItemList.setValue(showCaseEntityList);
+            viewModel.showCaseItemList.setValue(new ArrayList<>());
         }
     }
 

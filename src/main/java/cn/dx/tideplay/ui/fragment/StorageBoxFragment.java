@@ -51,6 +51,7 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -64,11 +65,11 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
     StorageBoxAdapter storageBoxAdapter;
     MorePopupWindow popupWindow;
-    private List<LinearLayout> textViews = new ArrayList<>();
+    private List<LinearLayout> menuViews = new ArrayList<>();
     private int radius;
     boolean isListCheck;
     AddressAdapter addressAdapter;
-    MaterialDialog builder, builder1;
+    MaterialDialog addressListDialog, addAddressDialog;
     public int addressPos;
     MaterialDialog addressDialog;
     private IWXAPI wxapi;
@@ -80,7 +81,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.storageViewModel;
     }
 
 
@@ -112,30 +113,30 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             binding.llFilter.setVisibility(View.GONE);
         }
 
-        viewModel.goodsList.observe(this, it -> {
+        viewModel.goodsList.observe(this, goodsList -> {
             // 用空格子补满列表
-            if (it.size() < 20) {
-                int count = 20 - it.size();
+            if (goodsList.size() < 20) {
+                int count = 20 - goodsList.size();
                 for (int i = 0; i < count; i++) {
                     StorageEntity entity = new StorageEntity();
                     entity.setHasGoods(true);
-                    it.add(entity);
+                    goodsList.add(entity);
                 }
             } else {
                 // Once there are 20 or more items, fillers only complete the last row of four. For
                 // example, 23 items get 4 - 3 = 1 filler, making 24. A count already divisible by
                 // four still gets 4 - 0 = 4 fillers, which adds a whole empty row.
-                int count = 4 - it.size() % 4;
+                int count = 4 - goodsList.size() % 4;
                 for (int i = 0; i < count; i++) {
                     StorageEntity entity = new StorageEntity();
                     entity.setHasGoods(true);
-                    it.add(entity);
+                    goodsList.add(entity);
                 }
             }
-            storageBoxAdapter.setList(it);
+            storageBoxAdapter.setList(goodsList);
         });
-        textViews.add(binding.iv2);
-        textViews.add(binding.iv3);
+        menuViews.add(binding.iv2);
+        menuViews.add(binding.iv3);
         binding.tvSaleType.setSelected(true);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -189,8 +190,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                     // The iv1 tag is true only while pack mode is open. A null tag, before the
                     // first toggle, counts as closed. showSectorMenu is paired with setTag(true),
                     // and closeSectorMenu sets it back to false.
-                    Boolean status = (Boolean) binding.iv1.getTag();
-                    if (status != null && status) {
+                    Boolean packing = (Boolean) binding.iv1.getTag();
+                    if (packing != null && packing) {
                         int num = storageBoxAdapter.getData().get(position).getCheckNum();
                         int nums = num + 1;
                         // checkNum may never exceed the item's getNum(). Taps beyond that only
@@ -220,20 +221,20 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
         });
 
-        viewModel.orderDesEntity.observe(this, it -> {
-            DialogUtil.showOrderDetailsDialog(getActivity(), it, viewModel.status);
+        viewModel.orderDesEntity.observe(this, orderDes -> {
+            DialogUtil.showOrderDetailsDialog(getActivity(), orderDes, viewModel.status);
         });
-        viewModel.goodsEntity.observe(this, it -> {
-            if (it != null) {
-                DialogUtil.showStorageDetailsDialog(getActivity(), it);
+        viewModel.goodsEntity.observe(this, goods -> {
+            if (goods != null) {
+                DialogUtil.showStorageDetailsDialog(getActivity(), goods);
             }
         });
 
         // A long press in pack mode checks the item with its full quantity. Returning true
         // consumes the long press in every mode.
         storageBoxAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            Boolean status = (Boolean) binding.iv1.getTag();
-            if (status != null && status) {
+            Boolean packing = (Boolean) binding.iv1.getTag();
+            if (packing != null && packing) {
                 int num = storageBoxAdapter.getData().get(position).getNum();
                 storageBoxAdapter.getData().get(position).setCheckNum(num);
                 storageBoxAdapter.getData().get(position).setCheck(true);
@@ -246,9 +247,9 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             if (it == null) {
                 // A null postage string means no postage is owed, so the delivery is created at
                 // once for the address at addressPos. This needs the address dialog to have been
-                // built, so that addressAdapter and builder exist.
+                // built, so that addressAdapter and addressListDialog exist.
                 viewModel.postCreateDelivery(addressAdapter.getData().get(addressPos).getId());
-                builder.dismiss();
+                addressListDialog.dismiss();
             } else {
                 DialogUtil.showPostageDialog(getActivity(), it, type -> {
                     if (type.equals("right")) {
@@ -267,8 +268,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         });
         // After a delivery succeeds, the list is reloaded and pack mode is closed, which also
         // resets the iv1 tag and enables the sort and filter buttons again.
-        viewModel.deliverySuccess.observe(this, it -> {
-            if (it) {
+        viewModel.deliverySuccess.observe(this, success -> {
+            if (success) {
                 viewModel.getOrderListByMember();
                 closeSectorMenu();
             }
@@ -315,7 +316,7 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         viewModel.successOrder.observe(this, it -> {
             if (it) {
                 viewModel.postCreateDelivery(addressAdapter.getData().get(addressPos).getId());
-                builder.dismiss();
+                addressListDialog.dismiss();
             }
         });
         viewModel.getOrderListByMember();
@@ -359,14 +360,14 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         binding.tvFilter.setOnClickListener(v -> {
             // Popup items 1 to 3 map to saleType 0 to 2. Any other value leaves saleType as it was
             // but still reloads the list.
-            popupWindow = new MorePopupWindow(getActivity(), it -> {
-                if (it == 1) {
+            popupWindow = new MorePopupWindow(getActivity(), index -> {
+                if (index == 1) {
                     viewModel.saleType = 0;
                     binding.tvFilter.setText("全部");
-                } else if (it == 2) {
+                } else if (index == 2) {
                     viewModel.saleType = 1;
                     binding.tvFilter.setText("现货");
-                } else if (it == 3) {
+                } else if (index == 3) {
                     viewModel.saleType = 2;
                     binding.tvFilter.setText("预售");
                 }
@@ -385,8 +386,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
 
         //打开收纳盒
         binding.iv1.setOnClickListener(v -> {
-            Boolean status = (Boolean) binding.iv1.getTag();
-            if (status != null && status) {
+            Boolean packing = (Boolean) binding.iv1.getTag();
+            if (packing != null && packing) {
                 binding.tvSaleType.setEnabled(true);
                 binding.tvSaleType1.setEnabled(true);
                 binding.tvSaleType2.setEnabled(true);
@@ -435,20 +436,20 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         //打包二次确定发货
         binding.iv3.setOnClickListener(v -> {
             if (isListCheck) {
-                // Clearing builder makes the next addressList emission build a fresh dialog. While
-                // builder is set, later emissions only refresh the open list.
-                builder = null;
+                // Clearing addressListDialog makes the next addressList emission build a fresh
+                // dialog. While addressListDialog is set, later emissions only refresh the open list.
+                addressListDialog = null;
                 viewModel.getAddressList();
             } else {
                 ToastUtils.showShort("未选择商品");
             }
         });
-        viewModel.addressList.observe(this, it -> {
-            if (builder != null) {
-                addressAdapter.setNewInstance(it);
+        viewModel.addressList.observe(this, addressList -> {
+            if (addressListDialog != null) {
+                addressAdapter.setNewInstance(addressList);
                 addressAdapter.notifyDataSetChanged();
             } else {
-                showAddressDialog(getContext(), it);
+                showAddressDialog(getContext(), addressList);
             }
         });
 
@@ -460,14 +461,14 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
     }
 
     public void showAddressDialog(Context context, List<AddressEntity> addressList) {
-        builder = new MaterialDialog.Builder(context)
+        addressListDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_address, false)
                 .cancelable(true)
                 .build();
-        TextView tv_sure = (TextView) builder.findViewById(R.id.tv_sure);//发货
-        TextView tv_add = (TextView) builder.findViewById(R.id.tv_add);//添加地址
-        ImageView iv_close = (ImageView) builder.findViewById(R.id.iv_close);//关闭
-        RecyclerView recyclerView = (RecyclerView) builder.findViewById(R.id.recyclerView);
+        TextView tv_sure = (TextView) addressListDialog.findViewById(R.id.tv_sure);//发货
+        TextView tv_add = (TextView) addressListDialog.findViewById(R.id.tv_add);//添加地址
+        ImageView iv_close = (ImageView) addressListDialog.findViewById(R.id.iv_close);//关闭
+        RecyclerView recyclerView = (RecyclerView) addressListDialog.findViewById(R.id.recyclerView);
         addressAdapter = new AddressAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(addressAdapter);
@@ -491,10 +492,10 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             }
         });
         tv_add.setOnClickListener(v -> {
-            builder1 = DialogUtil.showAddAddressDialog(context, null, entity -> {
+            addAddressDialog = DialogUtil.showAddAddressDialog(context, null, entity -> {
                 //添加地址传参
                 viewModel.addAddress((AddressEntity) entity);
-                builder1.dismiss();
+                addAddressDialog.dismiss();
             });
         });
         tv_sure.setOnClickListener(v -> {
@@ -503,8 +504,8 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
                 return;
             }
             //二次确定发货
-            DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), it -> {
-                if (it.equals("right")) {
+            DialogUtil.showReconfirmationShipmentDialog(context, addressAdapter.getData().get(addressPos), type -> {
+                if (type.equals("right")) {
                     //请求打包接口
                     if (!TextUtils.isEmpty(addressAdapter.getData().get(addressPos).getId())) {
                         // Both lists are cleared first so repeated confirmations do not accumulate
@@ -529,14 +530,14 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
             });
         });
         iv_close.setOnClickListener(v -> {
-            builder.dismiss();
+            addressListDialog.dismiss();
         });
-        Window window = builder.getWindow();
+        Window window = addressListDialog.getWindow();
         // The dialog width is the screen width minus 200 px, and its height is 556 dp.
         window.setLayout(DisPlayUtils.getScreenWidth(context) - 200, Util.dp2px(getActivity(), 556));
         window.setBackgroundDrawableResource(R.drawable.iv_dialog_bg);
-        if (builder != null) {
-            builder.show();
+        if (addressListDialog != null) {
+            addressListDialog.show();
         }
     }
 
@@ -644,18 +645,18 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         binding.tvConfirm.setTextColor(getResources().getColor(R.color.white66));
         binding.ivConfirm.setBackground(getResources().getDrawable(R.drawable.icon_box_confirm_grey));
         binding.iv3.setBackground(getResources().getDrawable(R.drawable.iv_black_store_default_bg));
-        for (int i = 0; i < textViews.size(); i++) {
+        for (int i = 0; i < menuViews.size(); i++) {
             PointF pointF = new PointF();
-            // textViews must hold at least two views, because with one, size() - 1 is 0 and the
+            // menuViews must hold at least two views, because with one, size() - 1 is 0 and the
             // integer division throws. With the two views here, the logged angles are 0 and 90.
-            Log.d("showSectorMenu", "angle=" + (90 / (textViews.size() - 1) * i));
+            Log.d("showSectorMenu", "angle=" + (90 / (menuViews.size() - 1) * i));
             pointF.x = 0;
             // The movement is vertical only: iv2 drops by radius and iv3 by 2 * radius, which is
             // 68 dp and 136 dp.
             pointF.y = radius * (i + 1);
             Log.d("showSectorMenu", pointF.toString());
-            ObjectAnimator animatorX = ObjectAnimator.ofFloat(textViews.get(i), "translationX", 0f, -pointF.x);
-            ObjectAnimator animatorY = ObjectAnimator.ofFloat(textViews.get(i), "translationY", 0f, pointF
+            ObjectAnimator animatorX = ObjectAnimator.ofFloat(menuViews.get(i), "translationX", 0f, -pointF.x);
+            ObjectAnimator animatorY = ObjectAnimator.ofFloat(menuViews.get(i), "translationY", 0f, pointF
                     .y);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(500);
@@ -675,15 +676,15 @@ public class StorageBoxFragment extends BaseFragment<FragmentStorageBinding, Sto
         binding.tvBottom.setVisibility(View.GONE);
         binding.tvBottom.setText("点击商品查看订单详情");
         binding.ivClose.setBackground(getResources().getDrawable(R.drawable.icon_box_pack));
-        for (int i = 0; i < textViews.size(); i++) {
+        for (int i = 0; i < menuViews.size(); i++) {
             PointF pointF = new PointF();
-            Log.d("closeSectorMenu", "angle=" + (90 / (textViews.size() - 1) * i));
+            Log.d("closeSectorMenu", "angle=" + (90 / (menuViews.size() - 1) * i));
             pointF.x = 0;
             pointF.y = radius * (i + 1);
             Log.d("closeSectorMenu", pointF.toString());
-            ObjectAnimator animatorX = ObjectAnimator.ofFloat(textViews.get(i), "translationX", -pointF.x
+            ObjectAnimator animatorX = ObjectAnimator.ofFloat(menuViews.get(i), "translationX", -pointF.x
                     , 0f);
-            ObjectAnimator animatorY = ObjectAnimator.ofFloat(textViews.get(i), "translationY",
+            ObjectAnimator animatorY = ObjectAnimator.ofFloat(menuViews.get(i), "translationY",
                     pointF.y, 0f);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(500);
