@@ -18,6 +18,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 /**
@@ -44,7 +45,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.addressListViewModel;
     }
 
     @Override

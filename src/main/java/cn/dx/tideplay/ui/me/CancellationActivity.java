@@ -18,6 +18,7 @@ import cn.dx.tideplay.vm.CancellationViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
@@ -38,7 +39,7 @@ public class CancellationActivity extends BaseActivity<ActivityCancellationBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.cancellationViewModel;
     }
 
     private CountDownTimer timer;

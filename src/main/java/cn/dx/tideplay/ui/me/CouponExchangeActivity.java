@@ -12,6 +12,7 @@ import cn.dx.tideplay.vm.CouponExchangeViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -30,7 +31,7 @@ public class CouponExchangeActivity extends BaseActivity<ActivityCouponExchangeB
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.couponExchangeViewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -313,6 +314,6 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
 
     @Override
     public int initVariableId() {
-        return 10;
+        return BR.findPasswordViewModel;
     }
 }

@@ -16,6 +16,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 
@@ -109,7 +110,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding, MeViewModel> {
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.meViewModel;
     }
 
     @Override

@@ -34,6 +34,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 import com.youth.banner.listener.OnBannerListener;
@@ -440,6 +441,6 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     }
     @Override
     public int initVariableId() {
-        return 16;
+        return BR.messageViewModel;
     }
 }

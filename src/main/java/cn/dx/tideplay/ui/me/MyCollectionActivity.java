@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 /**
@@ -107,6 +108,6 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
     }
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.myCollectionViewModel;
     }
 }

@@ -26,6 +26,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -51,7 +52,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.noticeViewModel;
     }
 
     @Override

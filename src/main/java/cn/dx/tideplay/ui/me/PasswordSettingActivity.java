@@ -18,6 +18,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
@@ -51,7 +52,7 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
 
     @Override
     public int initVariableId() {
-        return 20;
+        return BR.passwordSettingViewModel;
     }
 
     @Override

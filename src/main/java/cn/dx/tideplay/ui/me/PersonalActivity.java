@@ -28,6 +28,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.ClassificationEntity;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import com.weldevel.mvvmsmart.utils.BarUtils;
@@ -54,7 +55,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
 
     @Override
     public int initVariableId() {
-        return 21;
+        return BR.personalViewModel;
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.RichLogUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.http.interceptor.logging.LoggingInterceptor;
 import com.weldevel.mvvmsmart.utils.BarUtils;
@@ -92,7 +93,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.phoneLoginViewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import cn.dx.tideplay.vm.TextConfigViewModel;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.weldevel.mvvmsmart.BR;
 
 public class TextConfigActivity extends BaseActivity<ActivityTextConfigBinding, TextConfigViewModel> {
     @Override
@@ -23,7 +24,7 @@ public class TextConfigActivity extends BaseActivity<ActivityTextConfigBinding, 
 
     @Override
     public int initVariableId() {
-        return 33;
+        return BR.textConfigViewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 /**
@@ -37,7 +38,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
 
     @Override
     public int initVariableId() {
-        return 34;
+        return BR.welfareViewModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import cn.dx.tideplay.vm.BarterForBarterDetailsViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -47,7 +48,7 @@ public class BarterForBarterDetailsActivity extends BaseActivity<ActivityBarterF
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.barterForBarterDetailsViewModel;
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lzj.sidebar.SideBarLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -79,7 +80,7 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
      */
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.dXAppreciateViewModel;
     }
 
     @Override

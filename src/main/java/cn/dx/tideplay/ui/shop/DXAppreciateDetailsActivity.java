@@ -35,6 +35,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -118,7 +119,7 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.dXAppreciateDetailsViewModel;
     }
 
     @Override

@@ -18,6 +18,8 @@ import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 import cn.dx.tideplay.widget.SoundPlayer;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
+import com.weldevel.mvvmsmart.BR;
+
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
@@ -46,7 +48,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.dXAppreciateLotteryViewModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import cn.dx.tideplay.vm.DisplayCaseViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class DisplayCaseActivity extends BaseActivity<ActivityDisplayCaseBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.displayCaseViewModel;
     }
 
     @Override

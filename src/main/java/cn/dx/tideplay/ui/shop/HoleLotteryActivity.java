@@ -18,6 +18,7 @@ import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 
 /**
@@ -47,7 +48,7 @@ public class HoleLotteryActivity extends BaseActivity<ActivityHoleLotteryBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.dXAppreciateLotteryViewModel;
     }
 
     @Override

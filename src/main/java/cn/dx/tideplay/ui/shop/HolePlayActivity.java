@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
@@ -61,7 +62,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.holePlayViewModel;
     }
 
     @Override

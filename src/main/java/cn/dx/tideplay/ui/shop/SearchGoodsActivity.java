@@ -32,6 +32,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.SPUtils;
 
@@ -58,7 +59,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
 
     @Override
     public int initVariableId() {
-        return 25;
+        return BR.searchGoodsViewModel;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
 
     @Override
     public int initVariableId() {
-        return 24;
+        return BR.searchGoodsListViewModel;
     }
 
     @Override

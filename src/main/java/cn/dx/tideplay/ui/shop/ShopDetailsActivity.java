@@ -37,6 +37,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -65,7 +66,7 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
 
     @Override
     public int initVariableId() {
-        return 27;
+        return BR.shopDetailsViewModel;
     }
 
 

@@ -51,6 +51,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -86,7 +87,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
 
     @Override
     public int initVariableId() {
-        return 28;
+        return BR.shopListViewModel;
     }
 
 

@@ -16,6 +16,7 @@ import cn.dx.tideplay.vm.StorageBoxViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class StorageBoxActivity extends BaseActivity<ActivityStorageBoxBinding, 
 
     @Override
     public int initVariableId() {
-        return 31;
+        return BR.storageBoxViewModel;
     }
 
     @Override
