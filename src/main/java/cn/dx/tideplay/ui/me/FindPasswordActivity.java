@@ -1,5 +1,6 @@
 package cn.dx.tideplay.ui.me;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -45,7 +46,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
         super.initViewObservable();
 
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
 
         // Pushes the content down by the status bar height plus 20 so it sits below the black
         // status bar. The cast assumes binding.linear's parent is a RelativeLayout.

@@ -1,6 +1,7 @@
 package cn.dx.tideplay.ui.me;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -30,7 +31,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding, MeViewModel> {
         super.initViewObservable();
 
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
 
         LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams)binding.relative.getLayoutParams();
         linearParams.setMargins(0, BarUtils.getStatusBarHeight()+20, 0, 0);

@@ -1,6 +1,7 @@
 package cn.dx.tideplay.ui.me;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
         App.item_source="公告栏";
         mStatusBarColorManager = new StatusBarColorManager(this);
         //设置进入App状态栏为在APP的颜色
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         hideBottomUIMenu();
         ((LinearLayout.LayoutParams)binding.ivBack.getLayoutParams()).setMargins(0, BarUtils.getStatusBarHeight()+15,0,0);
         indicatorAdapter = new IndicatorAdapter();

@@ -1,5 +1,6 @@
 package cn.dx.tideplay.ui.me;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -60,7 +61,7 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
         super.initViewObservable();
         mStatusBarColorManager = new StatusBarColorManager(this);
         //设置进入App状态栏为在APP的颜色
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         ((LinearLayout.LayoutParams)binding.relative.getLayoutParams()).setMargins(0, BarUtils.getStatusBarHeight()+20,0,0);
         // Leaves the screen only when the reset reports success.
         viewModel.restSuccess.observe(this, aBoolean -> {

@@ -53,6 +53,7 @@ import com.weldevel.mvvmsmart.utils.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 import org.libpag.PAGView;
 
 /**
@@ -119,8 +120,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         PAGView pagView = new PAGView(this);
         // pagView2 is a field because the login-success observer starts it later.
         pagView2= new PAGView(this);
-        pagView.setScaleMode(3);
-        pagView2.setScaleMode(3);
+        pagView.setScaleMode(PAGScaleMode.Zoom);
+        pagView2.setScaleMode(PAGScaleMode.Zoom);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -607,7 +608,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         // pre-login.
         linlayoutParams.setMargins(Util.dp2px(this, 40), mTopLine, Util.dp2px(this, 40), 0);
         PAGView pagView = new PAGView(this);
-        pagView.setScaleMode(3);
+        pagView.setScaleMode(PAGScaleMode.Zoom);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         pagView.setLayoutParams(layoutParams1);

@@ -93,15 +93,15 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
         WebViewClient client = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // With no hit test result, the URL loads in this WebView. Hit type 7 hands it to
-                // another app via ACTION_VIEW. Every path returns true, so other hit types load
-                // nothing.
+                // With no hit test result, the URL loads in this WebView. A tapped link
+                // (SRC_ANCHOR_TYPE) hands it to another app via ACTION_VIEW. Every path returns
+                // true, so other hit types load nothing.
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
                 if (null == hitTestResult) {
                     view.loadUrl(url);
                     JSHookAop.loadUrl(view, url);
                     return true;
-                } else if (hitTestResult.getType() == 7) {
+                } else if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));

@@ -54,6 +54,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 import org.libpag.PAGText;
 import org.libpag.PAGView;
 
@@ -154,13 +155,12 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                 startActivity(intent);
             }
         });
-        int sacleMode = 3;
         PAGView pagView1 = new PAGView(this);
         PAGView pagView2 = new PAGView(this);
         PAGView pagView3 = new PAGView(this);
-        pagView1.setScaleMode(sacleMode);
-        pagView2.setScaleMode(sacleMode);
-        pagView3.setScaleMode(sacleMode);
+        pagView1.setScaleMode(PAGScaleMode.Zoom);
+        pagView2.setScaleMode(PAGScaleMode.Zoom);
+        pagView3.setScaleMode(PAGScaleMode.Zoom);
         pagView1.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));

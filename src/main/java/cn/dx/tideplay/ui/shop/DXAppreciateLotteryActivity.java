@@ -21,6 +21,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 import com.weldevel.mvvmsmart.BR;
 
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 import org.libpag.PAGView;
 
 /**
@@ -61,7 +62,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
 
         int width = CommonUtils.getScreenWidth(this);
         PAGView pagView = new PAGView(this);
-        pagView.setScaleMode(3);
+        pagView.setScaleMode(PAGScaleMode.Zoom);
         pagView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.backgroundView1.addView(pagView);
         PAGFile pagFile = PAGFile.Load(getAssets(), "chouka_1080_part1.pag");

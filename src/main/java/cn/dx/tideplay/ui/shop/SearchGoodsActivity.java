@@ -1,6 +1,7 @@
 package cn.dx.tideplay.ui.shop;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -69,7 +70,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         // overwrites it.
         App.item_source="搜索";
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         //刘海屏
         binding.llTop.setPadding(0,BarUtils.getStatusBarHeight()+10,0,0);
 

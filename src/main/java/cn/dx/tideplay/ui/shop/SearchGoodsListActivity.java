@@ -1,6 +1,7 @@
 package cn.dx.tideplay.ui.shop;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -55,7 +56,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
         super.initViewObservable();
         App.item_source="搜索";
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         //刘海屏
         binding.llTop.setPadding(0,BarUtils.getStatusBarHeight()+10,0,0);
 
