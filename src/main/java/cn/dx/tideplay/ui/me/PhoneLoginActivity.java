@@ -598,11 +598,11 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         LayoutInflater inflater = LayoutInflater.from(view);
         RelativeLayout layout = (RelativeLayout) inflater.inflate(layoutId, container, false);
-        LinearLayout phoneLineLayout = (LinearLayout) layout.findViewById(R.id.ll_phone_line);
-        ImageView cmccOuathNaviReturn = (ImageView) layout.findViewById(R.id.cmcc_ouath_navi_return);
-        ImageTextLayout code = (ImageTextLayout) layout.findViewById(R.id.ilt_code);
-        ImageTextLayout word = (ImageTextLayout) layout.findViewById(R.id.ilt_word);
-        RelativeLayout backgroundView = (RelativeLayout) layout.findViewById(R.id.background_view);
+        LinearLayout phoneLineLayout = layout.findViewById(R.id.ll_phone_line);
+        ImageView cmccOuathNaviReturn = layout.findViewById(R.id.cmcc_ouath_navi_return);
+        ImageTextLayout code = layout.findViewById(R.id.ilt_code);
+        ImageTextLayout word = layout.findViewById(R.id.ilt_word);
+        RelativeLayout backgroundView = layout.findViewById(R.id.background_view);
         RelativeLayout.LayoutParams linlayoutParams = (RelativeLayout.LayoutParams) phoneLineLayout.getLayoutParams();
         // Side margins are 40 dp. The top margin is mTopLine in pixels, taken from the last
         // pre-login.
@@ -625,7 +625,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        TextView textView = (TextView) layout.findViewById(R.id.cmcc_ouath_state_text);
+        TextView textView = layout.findViewById(R.id.cmcc_ouath_state_text);
         String carrierName = RichAuth.getInstance().getOperatorType(this);
         // Only "1", "2" and "3" set a provider label. Any other value leaves the layout's default
         // text.

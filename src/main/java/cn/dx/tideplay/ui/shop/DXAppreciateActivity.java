@@ -217,7 +217,7 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
             }
             indicatorAdapter.setNewInstance(avatarEntityList);
             binding.banner.setOnBannerListener((data, position) -> {
-                BannerEntity bannerEntity = ((BannerEntity) data);
+                BannerEntity bannerEntity = (BannerEntity) data;
                 if (bannerEntity == null) {
                     return;
                 }
@@ -233,10 +233,10 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                     jsonObject.put("banner_location",App.item_source);
                     // banner_type is looked up in App.bannerContentTypeList using the content type
                     // as the index.
-                    jsonObject.put("banner_type",App.bannerContentTypeList.get(((BannerEntity) data).getContentType()));
-                    jsonObject.put("banner_title",((BannerEntity)data).getTitle());
-                    jsonObject.put("banner_id",((BannerEntity)data).getId());
-                    jsonObject.put("url",((BannerEntity)data).getContentUrl());
+                    jsonObject.put("banner_type",App.bannerContentTypeList.get(bannerEntity.getContentType()));
+                    jsonObject.put("banner_title",bannerEntity.getTitle());
+                    jsonObject.put("banner_id",bannerEntity.getId());
+                    jsonObject.put("url",bannerEntity.getContentUrl());
                     jsonObject.put("banner_rank",position);
                     SensorsDataAPI.sharedInstance().track("BannerClick", jsonObject);
                 } catch (JSONException e) {

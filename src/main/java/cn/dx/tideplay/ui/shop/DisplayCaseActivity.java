@@ -122,13 +122,13 @@ public class DisplayCaseActivity extends BaseActivity<ActivityDisplayCaseBinding
         if (position == rvPos) {
             return;
         }
-        DisplayCaseFragment fragment = (DisplayCaseFragment) fragmentList.get(position);
+        DisplayCaseFragment fragment = fragmentList.get(position);
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         //隐藏当前的fragment
         if(rvPos != -1){
             for (int i = 0; i < addAdapter.getData().size(); i++) {
                 if(i != position){
-                    DisplayCaseFragment fragmentHide = (DisplayCaseFragment) fragmentList.get(i);
+                    DisplayCaseFragment fragmentHide = fragmentList.get(i);
                     if (fragmentHide != null) {
                         transaction.hide(fragmentHide);
                     }

@@ -86,7 +86,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         // Width of one grid cell in pixels: the screen width minus 65dp, split across the 8 grid
         // columns, with integer division. For example, 1080px at density 3 gives (1080 - 195) / 8
         // = 110.
-        int index = (CommonUtils.getScreenWidth((BaseActivity) HolePlayActivity.this) - Util.dp2px((BaseActivity) HolePlayActivity.this, 65.0F)) / 8;
+        int index = (CommonUtils.getScreenWidth(this) - Util.dp2px(this, 65.0F)) / 8;
         //注册微信支付
         registerWeChatPay();
 
@@ -94,24 +94,24 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlCenter.getLayoutParams();
         // The thumbnail spans 4 cells by 2 cells, so it lines up with holes 34-37 and 42-45 that
         // select-all skips. Its top margin of four cell heights puts it at the fifth row.
-        layoutParams.width = index * 4 + Util.dp2px((BaseActivity) HolePlayActivity.this, 15.0F);
-        layoutParams.height = (index * 2) + Util.dp2px((BaseActivity) HolePlayActivity.this, 5.0F);
-        layoutParams.setMargins(0, index * 4 + Util.dp2px((BaseActivity) HolePlayActivity.this, 38.0F), 0, 0);
+        layoutParams.width = index * 4 + Util.dp2px(this, 15.0F);
+        layoutParams.height = (index * 2) + Util.dp2px(this, 5.0F);
+        layoutParams.setMargins(0, index * 4 + Util.dp2px(this, 38.0F), 0, 0);
         binding.rlCenter.setLayoutParams(layoutParams);
 
         //带背景商品缩略图布局
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.imgBg.getLayoutParams();
         // The background frame is 5px wider and taller than the thumbnail and sits 1dp higher
         // (37dp against 38dp), so it shows around the thumbnail's edge.
-        layoutParams2.width = index * 4 + Util.dp2px((BaseActivity) HolePlayActivity.this, 15.0F) + 5;
-        layoutParams2.height = (index * 2) + Util.dp2px((BaseActivity) HolePlayActivity.this, 5.0F) + 5;
-        layoutParams2.setMargins(0, index * 4 + Util.dp2px((BaseActivity) HolePlayActivity.this, 37.0F), 0, 0);
+        layoutParams2.width = index * 4 + Util.dp2px(this, 15.0F) + 5;
+        layoutParams2.height = (index * 2) + Util.dp2px(this, 5.0F) + 5;
+        layoutParams2.setMargins(0, index * 4 + Util.dp2px(this, 37.0F), 0, 0);
         binding.imgBg.setLayoutParams(layoutParams2);
 
 
         //商品缩略图加载
         viewModel.thumbnailImage.observe(this, s -> {
-            GlideLoadUtils.loadImage((BaseActivity) HolePlayActivity.this, s, R.drawable.icon_banner_default, binding.banner, 2);
+            GlideLoadUtils.loadImage(this, s, R.drawable.icon_banner_default, binding.banner, 2);
         });
 
         binding.ivSound.setSelected(true);
@@ -166,7 +166,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             }
         });
         viewModel.characterList.observe(this, characterListBeans -> {
-            DialogUtil.showHolePrizePoolDialog((BaseActivity) ((BaseActivity) HolePlayActivity.this), characterListBeans);
+            DialogUtil.showHolePrizePoolDialog(this, characterListBeans);
         });
         viewModel.successOrder.observe(this, aBoolean -> {
             //支付成功后跳转流程
@@ -185,7 +185,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             testList.add(holeEntity);
         }
         holePlayAdapter = new HolePlayAdapter();
-        binding.recyclerView.setLayoutManager(new GridLayoutManager((BaseActivity) HolePlayActivity.this, 8));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 8));
         binding.recyclerView.setAdapter(holePlayAdapter);
         holePlayAdapter.setList(testList);
         holePlayAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -211,7 +211,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         viewModel.goodsEntity.observe(this, goodsEntity -> {
             if (goodsEntity != null) {
                 //奖品详情Dialog
-                DialogUtil.showStorageDetailsDialog((BaseActivity) HolePlayActivity.this, goodsEntity);
+                DialogUtil.showStorageDetailsDialog(this, goodsEntity);
             }
         });
         viewModel.payOrderInfo.observe(this, s -> {
@@ -352,7 +352,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             viewModel.getTextConfig("5");
         });
         binding.llOther.setOnClickListener(v -> {
-            DialogUtil.showOtherHolePoolDialog((BaseActivity) HolePlayActivity.this, viewModel.otherHoleList.getValue(), position -> {
+            DialogUtil.showOtherHolePoolDialog(this, viewModel.otherHoleList.getValue(), position -> {
                 viewModel.boxPos = position;
                 viewModel.name = viewModel.otherHoleList.getValue().get(position).getPackage_name();
                 // Switching pools reloads the grid, so the old selection count is discarded first.
@@ -394,7 +394,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
                 viewModel.serialNumberList.clear();
                 // serialNumberList is filled only after a payment method is picked. An empty
                 // result means the dialog closed without choosing, and no order is posted.
-                DialogUtil.showDXPayDialog((BaseActivity) HolePlayActivity.this, checkNum * viewModel.unitPrice, viewModel.protocolText, viewModel.titleText.getValue(), viewModel.thumbnailImage.getValue(), data -> {
+                DialogUtil.showDXPayDialog(this, checkNum * viewModel.unitPrice, viewModel.protocolText, viewModel.titleText.getValue(), viewModel.thumbnailImage.getValue(), data -> {
                     if (!data.isEmpty()) {
                         for (int i = 0; i < holePlayAdapter.getData().size(); i++) {
                             // Only selectable holes that are currently checked are sent as serial
@@ -429,7 +429,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
                 viewModel.payText.setValue("支付 ¥" + String.format("%.2f", checkNum * viewModel.unitPrice));
                 viewModel.payNumText.setValue("数量:" + checkNum);
 
-                DialogUtil.showDXPayDialog((BaseActivity) HolePlayActivity.this, checkNum * viewModel.unitPrice, viewModel.protocolText, viewModel.titleText.getValue(), viewModel.thumbnailImage.getValue(), data -> {
+                DialogUtil.showDXPayDialog(this, checkNum * viewModel.unitPrice, viewModel.protocolText, viewModel.titleText.getValue(), viewModel.thumbnailImage.getValue(), data -> {
                     viewModel.payType = data;
                     viewModel.postOrderRecord(checkNum);
                 });

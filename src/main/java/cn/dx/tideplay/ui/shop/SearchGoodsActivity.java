@@ -190,7 +190,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
                 // box.
                 intent.putExtra("searchText", viewModel.search);
                 intent.putExtra("key_word_type", viewModel.key_word_type);
-                intent.putExtra("type", ((SearchListEntity) searchListAdapter.getData().get(position)).getType());
+                intent.putExtra("type", searchListAdapter.getData().get(position).getType());
                 startActivity(intent);
             }
         });

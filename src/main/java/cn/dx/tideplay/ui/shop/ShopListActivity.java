@@ -191,10 +191,10 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
                      JSONObject properties = new JSONObject();
                      properties.put("banner_location", App.item_source);
                      // The content type is used as an index into App.bannerContentTypeList.
-                     properties.put("banner_type", App.bannerContentTypeList.get(((BannerEntity) data).getContentType()));
-                     properties.put("banner_title", ((BannerEntity) data).getTitle());
-                     properties.put("banner_id", ((BannerEntity) data).getId());
-                     properties.put("url", ((BannerEntity) data).getContentUrl());
+                     properties.put("banner_type", App.bannerContentTypeList.get(bannerEntity.getContentType()));
+                     properties.put("banner_title", bannerEntity.getTitle());
+                     properties.put("banner_id", bannerEntity.getId());
+                     properties.put("url", bannerEntity.getContentUrl());
                      properties.put("banner_rank", position);
                      SensorsDataAPI.sharedInstance().track("BannerClick", properties);
                  } catch (JSONException e) {
