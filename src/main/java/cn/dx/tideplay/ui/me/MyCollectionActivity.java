@@ -12,7 +12,6 @@ import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.MyCollectionAdapter;
 import cn.dx.tideplay.base.BaseActivity;
 import cn.dx.tideplay.databinding.ActivityMyCollectionBinding;
-import cn.dx.tideplay.entity.GoodsEntity;
 import cn.dx.tideplay.ui.shop.ShopDetailsActivity;
 import cn.dx.tideplay.vm.MyCollectionViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
@@ -59,8 +58,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             // The like icon passes the whole entity to setLikeGoods. The row opens shop details
             // with shopsId as the "id" extra.
             if (view.getId() == R.id.iv_like){
-                GoodsEntity goodsEntity = myCollectionAdapter.getData().get(position);
-                viewModel.setLikeGoods(goodsEntity);
+                viewModel.setLikeGoods(myCollectionAdapter.getData().get(position));
             }
             else if (view.getId() == R.id.linear){
                 Intent intent = new Intent(MyCollectionActivity.this, ShopDetailsActivity.class);

@@ -122,12 +122,10 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         pagView2= new PAGView(this);
         pagView.setScaleMode(PAGScaleMode.Zoom);
         pagView2.setScaleMode(PAGScaleMode.Zoom);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        pagView.setLayoutParams(layoutParams1);
-        pagView2.setLayoutParams(layoutParams2);
+        pagView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
+        pagView2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         binding.backgroundView.addView(pagView);
         binding.backgroundView2.addView(pagView2);
         PAGFile pagFile = PAGFile.Load(getAssets(), "pag_login_bg.pag");
@@ -276,8 +274,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
             }
             // The placeholder must match the comment in HelpCenter.html exactly. If it differs,
             // the asset is shown unchanged.
-            String mHtml = html .replace("<!--后台返回的html文本-->", newStr);
-            showFirstRunDialogUI (this,mHtml);
+            showFirstRunDialogUI (this,html .replace("<!--后台返回的html文本-->", newStr));
         });
         viewModel.getTextConfig();
 
@@ -609,9 +606,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         linlayoutParams.setMargins(Util.dp2px(this, 40), mTopLine, Util.dp2px(this, 40), 0);
         PAGView pagView = new PAGView(this);
         pagView.setScaleMode(PAGScaleMode.Zoom);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        pagView.setLayoutParams(layoutParams1);
+        pagView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         backgroundView.addView(pagView);
         PAGFile pagFile = PAGFile.Load(getAssets(), "pag_login_bg.pag");
         pagView.setComposition(pagFile);

@@ -765,9 +765,8 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                     if (manager instanceof LinearLayoutManager) {
                         firstItem = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
                     }
-                    String str = mList.get(firstItem).getWord();
                     //侧边索引项高亮
-                    sidebar.OnItemScrollUpdateText(str);
+                    sidebar.OnItemScrollUpdateText(mList.get(firstItem).getWord());
                     //滑动停止，把 ScrollState 置为-1.
                     if (mScrollState == 0) {
                         mScrollState = -1;

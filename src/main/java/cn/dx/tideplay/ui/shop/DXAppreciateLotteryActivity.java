@@ -12,7 +12,6 @@ import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.DXAwardAdapter;
 import cn.dx.tideplay.base.BaseActivity;
 import cn.dx.tideplay.databinding.ActivityDxAppreciateLotteryBinding;
-import cn.dx.tideplay.utils.CommonUtils;
 import cn.dx.tideplay.utils.Util;
 import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 import cn.dx.tideplay.widget.SoundPlayer;
@@ -60,7 +59,6 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
         String orderId = getIntent().getStringExtra("orderId");
         viewModel.getOrderItem(orderId);
 
-        int width = CommonUtils.getScreenWidth(this);
         PAGView pagView = new PAGView(this);
         pagView.setScaleMode(PAGScaleMode.Zoom);
         pagView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

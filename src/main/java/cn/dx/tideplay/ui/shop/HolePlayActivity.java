@@ -143,8 +143,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             List<HoleEntity> testList = new ArrayList<>();
             // The grid always has 88 placeholders (11 rows of 8) before records are applied.
             for (int i = 0; i < 88; i++) {
-                HoleEntity holeEntity = new HoleEntity();
-                testList.add(holeEntity);
+                testList.add(new HoleEntity());
             }
             //图片背景
             holePlayAdapter.setImgBg(viewModel.backgroundImage);
@@ -181,8 +180,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         });
         final List<HoleEntity> testList = new ArrayList<>();
         for (int i = 0; i < 88; i++) {
-            HoleEntity holeEntity = new HoleEntity();
-            testList.add(holeEntity);
+            testList.add(new HoleEntity());
         }
         holePlayAdapter = new HolePlayAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 8));

@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -183,8 +182,6 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         searchListAdapter.addChildClickViewIds(R.id.tv_more);
         searchListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_more) {
-                TextView textView = (TextView) findViewById(view.getId());
-
                 Intent intent = new Intent(this, SearchGoodsListActivity.class);
                 // This is the term last searched, which can differ from what is now typed in the
                 // box.
@@ -257,7 +254,6 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         searchHisAdapter.addData(0, name);
         List<String> data = searchHisAdapter.getData();
 
-        String s = gson.toJson(data);
-        SPUtils.getInstance().put("searchGoodsHistory", s);
+        SPUtils.getInstance().put("searchGoodsHistory", gson.toJson(data));
     }
 }

@@ -34,7 +34,6 @@ import cn.dx.tideplay.databinding.ActivityShopListBinding;
 import cn.dx.tideplay.entity.AllGoodTypeEntity;
 import cn.dx.tideplay.entity.AvatarEntity;
 import cn.dx.tideplay.entity.BannerEntity;
-import cn.dx.tideplay.entity.GoodsEntity;
 import cn.dx.tideplay.entity.GoodsTypeEntity;
 import cn.dx.tideplay.entity.SortBean;
 import cn.dx.tideplay.ui.InformationDetailsActivity;
@@ -124,8 +123,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
                  }
                 commodityAdapter.getData().get(position).setIsLike(state);
                 commodityAdapter.notifyItemChanged(position);
-                GoodsEntity goodsEntity = commodityAdapter.getData().get(position);
-                viewModel.setLikeGoods(goodsEntity,state);
+                viewModel.setLikeGoods(commodityAdapter.getData().get(position),state);
             }else {
                 Intent intent = new Intent(this, ShopDetailsActivity.class);
                 intent.putExtra("id", commodityAdapter.getData().get(position).getId());
@@ -407,8 +405,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             // gives "12". The sheet closes and the all-categories sheet opens when its data
             // arrives.
             if (key.contains("all")){
-                String id = key.substring(3);
-                viewModel.getAllGoodTypeByBig(id);
+                viewModel.getAllGoodTypeByBig(key.substring(3));
                 dialog.dismiss();
             }else if (key.equals("id")){
                 String id = "";
