@@ -84,13 +84,13 @@ public class CancellationActivity extends BaseActivity<ActivityCancellationBindi
                    binding.scrollView.setVisibility(View.GONE);
                    binding.llPhone.setVisibility(View.VISIBLE);
                } else {
-                   // The timer ticks every second for 10,000 ms. l / 1000 truncates, so 9,500 ms
-                   // left reads 9s. Disabling the button on each tick blocks further clicks until
-                   // onFinish.
+                   // The timer ticks every second for 10,000 ms. millisUntilFinished / 1000
+                   // truncates, so 9,500 ms left reads 9s. Disabling the button on each tick
+                   // blocks further clicks until onFinish.
                    timer10 = new CountDownTimer(10000, 1000) {
                        @Override
-                       public void onTick(long l) {
-                           binding.tvNext.setText(l / 1000 + "s后可注销");
+                       public void onTick(long millisUntilFinished) {
+                           binding.tvNext.setText(millisUntilFinished / 1000 + "s后可注销");
                            binding.tvNext.setEnabled(false);
                        }
 
@@ -134,8 +134,8 @@ public class CancellationActivity extends BaseActivity<ActivityCancellationBindi
                 // that request's outcome.
                 timer = new CountDownTimer(60 * 1000, 1000) {
                     @Override
-                    public void onTick(long l) {
-                        binding.tvVerification.setText(l / 1000 + "s");
+                    public void onTick(long millisUntilFinished) {
+                        binding.tvVerification.setText(millisUntilFinished / 1000 + "s");
                         binding.tvVerification.setEnabled(false);
                     }
 

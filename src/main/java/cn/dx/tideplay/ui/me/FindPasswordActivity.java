@@ -182,23 +182,23 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
             // remains with the password. A password needs a score of at least 2. For example,
             // "abcd1234" scores 2, "abcd!@#$" scores 2 and "1234!@#$" scores 2. "12345678" scores
             // 1 and "abcdefgh" scores 1.
-            checkPos = 0;
+            classCount = 0;
             Pattern p1 = Pattern.compile("[0-9]");
             Pattern p2 = Pattern.compile("[a-zA-Z]");
             String str = p1.matcher(binding.etPassword.getText().toString()).replaceAll("").trim();
             String str2 = p2.matcher(str).replaceAll("").trim();
             if (!str.equals(binding.etPassword.getText().toString())) {
-                checkPos++;
+                classCount++;
             }
             if (!str.isEmpty() && !str2.equals(binding.etPassword.getText().toString())) {
-                checkPos++;
+                classCount++;
             }
             if (!str2.trim().isEmpty()) {
-                checkPos++;
+                classCount++;
             }
             // The "GetCode" analytics event and the reset request are sent only when the score
             // check passes.
-            if (checkPos>1){
+            if (classCount>1){
                 try {
                     JSONObject properties = new JSONObject();  //获取验证码
                     properties.put("service_type", "找回密码");
@@ -296,7 +296,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
     private CountDownTimer timer;
     private boolean isHideWord = false;
     private boolean isHideWord2 = false;
-    private int checkPos;
+    private int classCount;
 
 
     @Override

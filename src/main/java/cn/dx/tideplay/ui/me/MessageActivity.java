@@ -134,20 +134,20 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.ll2.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         // Max is recomputed on every scroll because the extent depends on the
                         // current layout. For example, an extent of 1500 with a screenWidth of
                         // 1080 gives a max of 960.
                         int totalWidth = binding.recyclerView2.computeHorizontalScrollExtent()-screenWidth/2;
                         binding.seekBar.setMax(totalWidth);
-                    // i is the horizontal scroll position. Negative values are clamped to 0, and
-                    // positive values are used as progress directly.
-                    if (i == 0){
+                    // scrollX is the horizontal scroll position. Negative values are clamped to 0,
+                    // and positive values are used as progress directly.
+                    if (scrollX == 0){
                         binding.seekBar.setProgress(0);
                     }
-                    else if (i > 0){
-                        binding.seekBar.setProgress(i);
-                    }else if (i < 0){
+                    else if (scrollX > 0){
+                        binding.seekBar.setProgress(scrollX);
+                    }else if (scrollX < 0){
                         binding.seekBar.setProgress(0);
                     }
                 }
@@ -329,7 +329,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             binding.pagView2.setProgress(0);
             // checkPos must flip before the reload so the right list and seekbar are visible when
             // data arrives.
-            checkPos();
+            toggleCheckPos();
             viewModel.getMailList();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -342,7 +342,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             binding.pagView2.play();
             binding.pagView1.stop();
             binding.pagView1.setProgress(0);
-            checkPos();
+            toggleCheckPos();
             viewModel.getMessageList();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -382,7 +382,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
      * Toggles between 1 and 2 and swaps which list and seekbar are visible. Switching back to mail
      * resets seekBar1 to the first page.
      */
-    private void checkPos(){
+    private void toggleCheckPos(){
         checkPos = checkPos == 1 ? 2 : 1;
         if (checkPos == 1) {
             binding.seekBar1.setProgress(0);

@@ -89,19 +89,19 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
                     avatarEntityList.add(avatarEntity);
                 }
                 indicatorAdapter.setNewInstance(avatarEntityList);
-                binding.banner.setOnBannerListener((o, i) -> {
-                    // Reads the live list rather than the captured one; i is taken as an index
-                    // into it.
+                binding.banner.setOnBannerListener((data, position) -> {
+                    // Reads the live list rather than the captured one; position is taken as an
+                    // index into it.
                     if (viewModel.noticeList.getValue()!=null&&viewModel.noticeList.getValue().size()>0){
                         try {
                             JSONObject obj=new JSONObject();
                             obj.put("campaign_source",App.item_source);
-                            obj.put("campaign_title",((NoticeEntity)o).getTitle());
-                            obj.put("campaign_start",((NoticeEntity)o).getLaunchTime());
-                            obj.put("campaign_end",((NoticeEntity)o).getUnderTime());
+                            obj.put("campaign_title",((NoticeEntity)data).getTitle());
+                            obj.put("campaign_start",((NoticeEntity)data).getLaunchTime());
+                            obj.put("campaign_end",((NoticeEntity)data).getUnderTime());
                             // getDisplayLocation() is used as an index into
                             // App.displayLocationList, so it must lie within that list's range.
-                            obj.put("campaign_type", App.displayLocationList.get(((NoticeEntity)o).getDisplayLocation()));
+                            obj.put("campaign_type", App.displayLocationList.get(((NoticeEntity)data).getDisplayLocation()));
                             SensorsDataAPI.sharedInstance().track("CampaignDetail",obj);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -109,32 +109,32 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
                         // Type 1 opens an in-app detail page, type 0 an article page, type 3 the
                         // URL in an external viewer; any other type does nothing beyond the event
                         // above.
-                        if (viewModel.noticeList.getValue().get(i).getContentType() == 1) {
+                        if (viewModel.noticeList.getValue().get(position).getContentType() == 1) {
                             //商品详情
                             Intent intent = new Intent();
-                            if (viewModel.noticeList.getValue().get(i).getDisplayLocation() == 0) {
+                            if (viewModel.noticeList.getValue().get(position).getDisplayLocation() == 0) {
                                 intent.setClass(this, ShopDetailsActivity.class);
-                            } else if (viewModel.noticeList.getValue().get(i).getDisplayLocation() == 1) {
+                            } else if (viewModel.noticeList.getValue().get(position).getDisplayLocation() == 1) {
                                 //打开赏物详情页面
                                 intent.setClass(this, DXAppreciateDetailsActivity.class);
-                            } else if (viewModel.noticeList.getValue().get(i).getDisplayLocation() == 2) {
+                            } else if (viewModel.noticeList.getValue().get(position).getDisplayLocation() == 2) {
                                 //洞玩详情页面
                                 intent.setClass(this, HolePlayActivity.class);
-                            } else if (viewModel.noticeList.getValue().get(i).getDisplayLocation() == 3) {
+                            } else if (viewModel.noticeList.getValue().get(position).getDisplayLocation() == 3) {
                                 //打开物物详情页
                                 intent.setClass(this, BarterForBarterDetailsActivity.class);
                             }
                             // For type 1 the contentUrl field carries the item id.
-                            intent.putExtra("id", viewModel.noticeList.getValue().get(i).getContentUrl());
+                            intent.putExtra("id", viewModel.noticeList.getValue().get(position).getContentUrl());
                             startActivity(intent);
-                        } else if (viewModel.noticeList.getValue().get(i).getContentType() == 0) {
+                        } else if (viewModel.noticeList.getValue().get(position).getContentType() == 0) {
                             //跳转资讯详情页
                             Intent intent = new Intent(this, InformationDetailsActivity.class);
-                            intent.putExtra("content", viewModel.noticeList.getValue().get(i).getContent());
+                            intent.putExtra("content", viewModel.noticeList.getValue().get(position).getContent());
                             startActivity(intent);
-                        } else if (viewModel.noticeList.getValue().get(i).getContentType() == 3) {
+                        } else if (viewModel.noticeList.getValue().get(position).getContentType() == 3) {
                             //外链,跳转链接
-                            Uri uri = Uri.parse(viewModel.noticeList.getValue().get(i).getContentUrl());
+                            Uri uri = Uri.parse(viewModel.noticeList.getValue().get(position).getContentUrl());
                             startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         }
                     }

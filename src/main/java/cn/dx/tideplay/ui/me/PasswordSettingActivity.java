@@ -44,7 +44,7 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
     private StatusBarColorManager mStatusBarColorManager;
 
 
-    private int checkPos;
+    private int classCount;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -258,27 +258,27 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
             // Counts character classes. result is the password without digits, result2 is result
             // without letters, so result2 holds only other characters. "abcd1234" scores 2;
             // "abcdefgh", "12345678" and "!!!!!!!!" each score 1; "1234!!!!" scores 3.
-            checkPos=0;
+            classCount=0;
             Pattern p= Pattern.compile("[0-9]");//数字
             Pattern p2= Pattern.compile("[a-zA-Z]");//字母
             String result= p.matcher(binding.etPassword.getText().toString()).replaceAll("").trim();
             String result2= p2.matcher(result).replaceAll("").trim();
             // Any digit removed means a digit was present.
             if (!result.equals(binding.etPassword.getText().toString())) {
-                checkPos++;
+                classCount++;
             }
             // Non-empty when something other than digits remains; a difference from the password
             // then means a digit or letter was removed.
             if (!result.isEmpty()&&!result2.equals(binding.etPassword.getText().toString())) {
-                checkPos++;
+                classCount++;
             }
             // Anything left after trimming is a non-digit, non-letter character; spaces at the
             // ends are trimmed and do not count.
             if (!result2.trim().isEmpty()) {
-                checkPos++;
+                classCount++;
             }
             // Two classes are required.
-            if (checkPos>1){
+            if (classCount>1){
                 try {
                     JSONObject obj=new JSONObject();
                     // The GetCode event is sent only when the password passes every check, just

@@ -86,10 +86,10 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
             GlideLoadUtils.loadImage(PersonalActivity.this, s, R.drawable.icon_me_header1, binding.ivHeader);
         });
 
-        viewModel.faceImgList.observe(this,s -> {
+        viewModel.faceImgList.observe(this,avatars -> {
             // Every emission of faceImgList opens a new dialog. The chosen index is stored as face
             // before the update request reads it.
-            DialogUtil.showChooseAvatarDialog(this, s, index -> {
+            DialogUtil.showChooseAvatarDialog(this, avatars, index -> {
                 viewModel.face = index;
                 viewModel.getUpdateUserInfo();
             });

@@ -265,11 +265,11 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
             String[] split = s.split("/>", -1);
             String newStr = "";
             for (int i = 0; i < split.length; i++) {
-                String s1 = split[i];
-                if (s1.contains("<img") || s1.contains("<imgUrl") || i < split.length - 1){
-                    newStr = newStr + s1+"/>";
+                String chunk = split[i];
+                if (chunk.contains("<img") || chunk.contains("<imgUrl") || i < split.length - 1){
+                    newStr = newStr + chunk+"/>";
                 } else {
-                    newStr = newStr + s1;
+                    newStr = newStr + chunk;
                 }
             }
             // The placeholder must match the comment in HelpCenter.html exactly. If it differs,
@@ -590,10 +590,10 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     /**
      * 设置自定义授权页的布局
      */
-    private View getContentView(Context view, int layoutId) {
-        RelativeLayout container = new RelativeLayout(view);
+    private View getContentView(Context context, int layoutId) {
+        RelativeLayout container = new RelativeLayout(context);
         container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        LayoutInflater inflater = LayoutInflater.from(view);
+        LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout layout = (RelativeLayout) inflater.inflate(layoutId, container, false);
         LinearLayout phoneLineLayout = layout.findViewById(R.id.ll_phone_line);
         ImageView cmccOuathNaviReturn = layout.findViewById(R.id.cmcc_ouath_navi_return);

@@ -107,20 +107,20 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         });
 
         binding.llTextConfig1.setOnClickListener(view -> {
-            Intent webView = new Intent(this, TextConfigActivity.class);
+            Intent intent = new Intent(this, TextConfigActivity.class);
             // TextConfigActivity stores this id as viewModel.mId to choose which text to fetch;
             // "2" is used for the privacy text.
-            webView.putExtra("id","1");
-            webView.putExtra("title","服务协议");
-            startActivity(webView);
+            intent.putExtra("id","1");
+            intent.putExtra("title","服务协议");
+            startActivity(intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         binding.llTextConfig2.setOnClickListener(view -> {
-            Intent webView = new Intent(this, TextConfigActivity.class);
-            webView.putExtra("id","2");
-            webView.putExtra("title","隐私协议");
-            startActivity(webView);
+            Intent intent = new Intent(this, TextConfigActivity.class);
+            intent.putExtra("id","2");
+            intent.putExtra("title","隐私协议");
+            startActivity(intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 

@@ -39,20 +39,20 @@ public class TextConfigActivity extends BaseActivity<ActivityTextConfigBinding, 
             String assetsHtml = FileUtils.getFromAssets(this, "HelpCenter.html");
             // split drops the "/>" separators and keeps a trailing empty piece. Every piece but
             // the last gets "/>" back, as does a last piece containing "<img".
-            String[] strMore=s.split("/>", -1);
-            String str1 = "";
-            for (int i = 0; i < strMore.length; i++) {
-                String  textHtml=strMore[i];
-                if (textHtml.contains("<img")||textHtml.contains("<imgUrl")||i < strMore.length - 1){
-                    str1 += textHtml+"/>";
+            String[] pieces=s.split("/>", -1);
+            String body = "";
+            for (int i = 0; i < pieces.length; i++) {
+                String  piece=pieces[i];
+                if (piece.contains("<img")||piece.contains("<imgUrl")||i < pieces.length - 1){
+                    body += piece+"/>";
                 }else {
-                    str1 += textHtml;
+                    body += piece;
                 }
 
             }
             // The placeholder must match the comment in HelpCenter.html exactly; otherwise the
             // page renders without the fetched text.
-            String html = assetsHtml.replace("<!--后台返回的html文本-->", str1);
+            String html = assetsHtml.replace("<!--后台返回的html文本-->", body);
             binding.webHtml.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             // Passes the same arguments to the analytics JS bridge hook.
             JSHookAop.loadDataWithBaseURL(binding.webHtml, null, html, "text/html", "utf-8", null);

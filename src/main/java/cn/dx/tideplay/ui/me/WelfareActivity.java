@@ -64,13 +64,13 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
             // back on every piece but the last, and on a last piece containing "<img". For
             // example, "a<img src=x/>b<br/>c" splits into "a<img src=x", "b<br" and "c" and
             // rejoins as "a<img src=x/>b<br/>c".
-            String[] data = s.split("/>", -1);
-            for (int i = 0; i < data.length; i++) {
-                String msg = data[i];
-                if (msg.contains("<img") || msg.contains("<imgUrl") || i < data.length - 1) {
-                    msg += "/>";
+            String[] pieces = s.split("/>", -1);
+            for (int i = 0; i < pieces.length; i++) {
+                String piece = pieces[i];
+                if (piece.contains("<img") || piece.contains("<imgUrl") || i < pieces.length - 1) {
+                    piece += "/>";
                 }
-                html += msg;
+                html += piece;
             }
             // The template must contain this exact marker comment, or the content is not inserted.
             html_head = html_head.replace("<!--后台返回的html文本-->", html);

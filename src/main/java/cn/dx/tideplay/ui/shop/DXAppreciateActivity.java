@@ -484,14 +484,14 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
         binding.llSearch.setOnClickListener(view -> {
             try {
                 // Mode 1, and any value other than 2 or 3, is reported as 东西赏.
-                String pos = "东西赏";
+                String pageTitle = "东西赏";
                 if (viewModel.pos == 2){
-                    pos = "洞洞乐";
+                    pageTitle = "洞洞乐";
                 }else if (viewModel.pos == 3) {
-                    pos = "以物易物";
+                    pageTitle = "以物易物";
                 }
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("page_title",pos);
+                jsonObject.put("page_title",pageTitle);
                 SensorsDataAPI.sharedInstance().track("SearchClick", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -723,11 +723,11 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
         for (int i = 0; i < allGoodTypeEntityList.size(); i++) {
             word[i] = allGoodTypeEntityList.get(i).getInitials();
             SortBean bean = new SortBean();
-            List<GoodsTypeEntity> list1 = new ArrayList<>();
+            List<GoodsTypeEntity> goodsTypeEntities = new ArrayList<>();
             for (int j = 0; j < allGoodTypeEntityList.get(i).getList().size(); j++) {
-                list1.add(allGoodTypeEntityList.get(i).getList().get(j));
+                goodsTypeEntities.add(allGoodTypeEntityList.get(i).getList().get(j));
             }
-            bean.setList(list1);
+            bean.setList(goodsTypeEntities);
             bean.setWord(word[i]);
             mList.add(bean);
         }

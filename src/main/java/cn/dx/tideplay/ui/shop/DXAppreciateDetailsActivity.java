@@ -226,12 +226,12 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
 
         viewModel.getDxGoodsDetails();
         viewModel.getTextConfig("3");
-        viewModel.characterList.observe(this, it -> {
+        viewModel.characterList.observe(this, characterBeans -> {
             // addData appends, so each emission adds rows rather than replacing the list.
-            dxGoodsDetailsAdapter.addData(it);
+            dxGoodsDetailsAdapter.addData(characterBeans);
         });
-        viewModel.videoAddressUrl.observe(this, it -> {
-            binding.viewPlayer.setUp(it, true, "");
+        viewModel.videoAddressUrl.observe(this, url -> {
+            binding.viewPlayer.setUp(url, true, "");
             binding.viewPlayer.startPlayLogic();
         });
 

@@ -135,7 +135,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
         // The first play() happens here, so the sequence starts only once awards arrive and maxLv
         // is known. Level 1 plays grade2, other levels grade1. At the card stage listMaxLv decides
         // instead of maxLv.
-        viewModel.awardList.observe(this, it -> {
+        viewModel.awardList.observe(this, awardEntities -> {
             if (lotteryPos == 3) {
                 if (viewModel.listMaxLv == 1) {
                     soundPlayer.play(R.raw.grade2);
@@ -150,7 +150,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
                 }
             }
             pagView.play();
-            awardAdapter.setList(it);
+            awardAdapter.setList(awardEntities);
         });
 
 

@@ -86,7 +86,7 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         // Width of one grid cell in pixels: the screen width minus 65dp, split across the 8 grid
         // columns, with integer division. For example, 1080px at density 3 gives (1080 - 195) / 8
         // = 110.
-        int index = (CommonUtils.getScreenWidth(this) - Util.dp2px(this, 65.0F)) / 8;
+        int cellWidth = (CommonUtils.getScreenWidth(this) - Util.dp2px(this, 65.0F)) / 8;
         //注册微信支付
         registerWeChatPay();
 
@@ -94,18 +94,18 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rlCenter.getLayoutParams();
         // The thumbnail spans 4 cells by 2 cells, so it lines up with holes 34-37 and 42-45 that
         // select-all skips. Its top margin of four cell heights puts it at the fifth row.
-        layoutParams.width = index * 4 + Util.dp2px(this, 15.0F);
-        layoutParams.height = (index * 2) + Util.dp2px(this, 5.0F);
-        layoutParams.setMargins(0, index * 4 + Util.dp2px(this, 38.0F), 0, 0);
+        layoutParams.width = cellWidth * 4 + Util.dp2px(this, 15.0F);
+        layoutParams.height = (cellWidth * 2) + Util.dp2px(this, 5.0F);
+        layoutParams.setMargins(0, cellWidth * 4 + Util.dp2px(this, 38.0F), 0, 0);
         binding.rlCenter.setLayoutParams(layoutParams);
 
         //带背景商品缩略图布局
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.imgBg.getLayoutParams();
         // The background frame is 5px wider and taller than the thumbnail and sits 1dp higher
         // (37dp against 38dp), so it shows around the thumbnail's edge.
-        layoutParams2.width = index * 4 + Util.dp2px(this, 15.0F) + 5;
-        layoutParams2.height = (index * 2) + Util.dp2px(this, 5.0F) + 5;
-        layoutParams2.setMargins(0, index * 4 + Util.dp2px(this, 37.0F), 0, 0);
+        layoutParams2.width = cellWidth * 4 + Util.dp2px(this, 15.0F) + 5;
+        layoutParams2.height = (cellWidth * 2) + Util.dp2px(this, 5.0F) + 5;
+        layoutParams2.setMargins(0, cellWidth * 4 + Util.dp2px(this, 37.0F), 0, 0);
         binding.imgBg.setLayoutParams(layoutParams2);
 
 
@@ -140,14 +140,14 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             // Clearing here and then calling setList rebuilds the grid, so earlier selections are
             // dropped on every reload.
             holePlayAdapter.getData().clear();
-            List<HoleEntity> testList = new ArrayList<>();
+            List<HoleEntity> placeholderHoles = new ArrayList<>();
             // The grid always has 88 placeholders (11 rows of 8) before records are applied.
             for (int i = 0; i < 88; i++) {
-                testList.add(new HoleEntity());
+                placeholderHoles.add(new HoleEntity());
             }
             //图片背景
             holePlayAdapter.setImgBg(viewModel.backgroundImage);
-            holePlayAdapter.setList(testList);
+            holePlayAdapter.setList(placeholderHoles);
 
             //角色替换内容
             for (int i = 0; i < playwayRecordListBeans.size(); i++) {
@@ -178,14 +178,14 @@ public class HolePlayActivity extends BaseActivity<ActivityHolePlayBinding, Hole
             viewModel.payText.setValue("支付 ¥" + String.format("%.2f", checkNum * viewModel.unitPrice));
             viewModel.payNumText.setValue("数量:" + checkNum);
         });
-        final List<HoleEntity> testList = new ArrayList<>();
+        final List<HoleEntity> placeholderHoles = new ArrayList<>();
         for (int i = 0; i < 88; i++) {
-            testList.add(new HoleEntity());
+            placeholderHoles.add(new HoleEntity());
         }
         holePlayAdapter = new HolePlayAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 8));
         binding.recyclerView.setAdapter(holePlayAdapter);
-        holePlayAdapter.setList(testList);
+        holePlayAdapter.setList(placeholderHoles);
         holePlayAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only holes with characterCode 0 can be selected. Any other hole opens that prize's
             // goods details instead.

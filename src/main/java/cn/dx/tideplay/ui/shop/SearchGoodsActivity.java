@@ -86,11 +86,11 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         binding.rvHis.setAdapter(searchHisAdapter);
         // The key "searchGoodsHistory" holds the history as a JSON array of strings, newest first.
         // addSearchHistory writes it and the clear button empties it.
-        String string = SPUtils.getInstance().getString("searchGoodsHistory");
+        String historyJson = SPUtils.getInstance().getString("searchGoodsHistory");
         Gson gson = new Gson();
-        List<String> strings = gson.fromJson(string, new TypeToken<List<String>>() {
+        List<String> history = gson.fromJson(historyJson, new TypeToken<List<String>>() {
         }.getType());
-        searchHisAdapter.setNewData(strings);
+        searchHisAdapter.setNewData(history);
         searchHisAdapter.setOnItemClickListener((adapter, view, position) -> {
             viewModel.key_word_type="历史词";
             viewModel.search=searchHisAdapter.getData().get(position);

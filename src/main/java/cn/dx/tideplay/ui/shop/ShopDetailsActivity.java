@@ -198,8 +198,8 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
             if (Util.isFastClick()) {
                 // The dialog shows the first banner image, so bannerImage must already hold at
                 // least one entry when Pay is tapped.
-                DialogUtil.showShopPayDialog(ShopDetailsActivity.this, viewModel.bannerImage.getValue().get(0), viewModel.goodsEntity, hashMap -> {
-                    viewModel.goodsNumber = hashMap;
+                DialogUtil.showShopPayDialog(ShopDetailsActivity.this, viewModel.bannerImage.getValue().get(0), viewModel.goodsEntity, quantity -> {
+                    viewModel.goodsNumber = quantity;
                     // goodsNumber is the quantity as text from the first dialog and must parse as
                     // an int.
                     DialogUtil.showPaySureDialog(ShopDetailsActivity.this, viewModel.goodsEntity.getPrice(), Integer.parseInt(viewModel.goodsNumber), new DialogUtil.OnClickBottomListener() {

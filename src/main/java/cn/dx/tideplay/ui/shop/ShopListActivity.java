@@ -631,9 +631,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
 
         // Holds one initial per group in list order. The side bar's word is matched against these
         // to find a row.
-        String[] stringData = new String[list.size()];
+        String[] initials = new String[list.size()];
         for (int i=0;i<list.size();i++){
-            stringData[i] = list.get(i).getInitials();
+            initials[i] = list.get(i).getInitials();
             SortBean sortBean = new SortBean();
 
             List<GoodsTypeEntity> goodsTypeEntities = new ArrayList<>();
@@ -641,7 +641,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
                 goodsTypeEntities.add(list.get(i).getList().get(j));
             }
             sortBean.setList(goodsTypeEntities);
-            sortBean.setWord(stringData[i]);
+            sortBean.setWord(initials[i]);
             mList.add(sortBean);
         }
 
