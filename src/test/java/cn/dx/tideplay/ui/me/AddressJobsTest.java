@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J41–J45: the address list. */
+/** The address list. */
 public class AddressJobsTest extends ScreenTest {
 
     /** The seed member's addresses as the server holds them: "name isDefault" each. */
@@ -38,7 +38,6 @@ public class AddressJobsTest extends ScreenTest {
         return ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(i).findViewById(id);
     }
 
-    /** J41, J42 */
     @Test
     public void addressIsAddedWithAreaPicker() {
         AddressListActivity a = open();
@@ -61,7 +60,6 @@ public class AddressJobsTest extends ScreenTest {
         waitFor(() -> hasText(a, "广东省广州市越秀区天河路2号"));
     }
 
-    /** J43 */
     @Test
     public void addressIsEdited() {
         AddressListActivity a = open();
@@ -75,7 +73,6 @@ public class AddressJobsTest extends ScreenTest {
         waitFor(() -> hasText(a, "李四四"));
     }
 
-    /** J44, J45 */
     @Test
     public void defaultIsSetAndAddressDeleted() {
         AddressListActivity a = open();

@@ -23,10 +23,10 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-/** J46–J48: liked goods. */
+/** Liked goods. */
 public class CollectionJobsTest extends ScreenTest {
 
-    /** J46: the seed member likes 2 goods; 9 more make a second page. */
+    /** The seed member likes 2 goods; 9 more make a second page. */
     @Test
     public void likedGoodsPageIn() {
         login();
@@ -47,7 +47,6 @@ public class CollectionJobsTest extends ScreenTest {
         assertFalse(refresh.autoLoadMore());
     }
 
-    /** J47, J48 */
     @Test
     public void unlikeRemovesOneAndRowOpensItsGood() {
         login();
@@ -64,7 +63,7 @@ public class CollectionJobsTest extends ScreenTest {
         assertTrue(hasText(a, "糖果森林 隐藏款小熊"));
     }
 
-    /** J46: while a pull-to-refresh reloads, a row the list still shows can be tapped. */
+    /** While a pull-to-refresh reloads, a row the list still shows can be tapped. */
     @Test
     public void rowsShownWhileRefreshingCanBeTapped() {
         login();

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J02–J09, J38: the login screen. */
+/** The login screen. */
 public class LoginJobsTest extends ScreenTest {
 
     /** The login screen of a user who has already agreed to the first-run text. */
@@ -37,7 +37,6 @@ public class LoginJobsTest extends ScreenTest {
         return launch(PhoneLoginActivity.class);
     }
 
-    /** J02 */
     @Test
     public void firstRunAgreementIsStoredStartsAnalyticsAndIsNotAskedAgain() {
         JobTest.<Map<String, String>>field(backend.state, "textConfigs").merge("8", "<p>一<br/>二</p>", String::concat);
@@ -58,7 +57,6 @@ public class LoginJobsTest extends ScreenTest {
         assertSame(d, dialog());
     }
 
-    /** J03, J04 */
     @Test
     public void codeLoginSendsCodeStoresMemberAndOpensMain() {
         PhoneLoginActivity a = agreed();
@@ -78,7 +76,6 @@ public class LoginJobsTest extends ScreenTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J05, J07 */
     @Test
     public void passwordLoginAfterSwitchingModes() {
         PhoneLoginActivity a = agreed();
@@ -99,7 +96,7 @@ public class LoginJobsTest extends ScreenTest {
         assertEquals("m1", UserInfoUtil.getUserID());
     }
 
-    /** J06: the carrier cannot be reached, so the phone login form stays. */
+    /** The carrier cannot be reached, so the phone login form stays. */
     @Test
     public void oneTapLoginFallsBackToPhoneLogin() {
         PhoneLoginActivity a = agreed();
@@ -110,7 +107,7 @@ public class LoginJobsTest extends ScreenTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** J08, J38: the agreement link opens the text; J09: the forgotten-password link. */
+    /** The agreement link opens the text; the forgotten-password link. */
     @Test
     public void agreementLinksAndForgottenPassword() {
         PhoneLoginActivity a = agreed();

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18–J26, J39, J40: my page, the profile, welfare and redeem codes. */
+/** My page, the profile, welfare and redeem codes. */
 public class MeJobsTest extends ScreenTest {
 
     /** The seed member's profile field as the server holds it. */
@@ -34,7 +34,6 @@ public class MeJobsTest extends ScreenTest {
         return member("13800000001", field);
     }
 
-    /** J18–J20 */
     @Test
     public void myPageShowsProfileAndOpensEachEntry() {
         login();
@@ -57,7 +56,6 @@ public class MeJobsTest extends ScreenTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J21–J26 */
     @Test
     public void profileEditsAreSavedAndShown() {
         login();
@@ -127,7 +125,6 @@ public class MeJobsTest extends ScreenTest {
         assertTrue(member("face").endsWith("img/avatar1.png"));
     }
 
-    /** J39 */
     @Test
     public void welfarePageShowsWelfareText() {
         login();
@@ -140,7 +137,7 @@ public class MeJobsTest extends ScreenTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>一<br/>二</p>"));
     }
 
-    /** J40: the server holds no code, so any code is refused; an empty field is not sent. */
+    /** The server holds no code, so any code is refused; an empty field is not sent. */
     @Test
     public void redeemCodeIsRefused() {
         login();
@@ -153,7 +150,7 @@ public class MeJobsTest extends ScreenTest {
         assertEquals("TIDE2024", text(a, R.id.et_code));
     }
 
-    /** J21: the profile of a member who never set a birthday. */
+    /** The profile of a member who never set a birthday. */
     @Test
     public void profileOfMemberWithoutBirthdayLoads() {
         setMember("13800000001", "birthday", null);

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J49–J54: the mailbox and the activity messages. */
+/** The mailbox and the activity messages. */
 public class MessageJobsTest extends JobTest {
     private MessageActivity screen;
     private MessageViewModel vm;
@@ -45,7 +45,7 @@ public class MessageJobsTest extends JobTest {
         waitFor(() -> vm.emailList.getValue() != null && vm.emailRed.getValue() != null);
     }
 
-    /** J49: both tabs show a red point while something is unread. */
+    /** Both tabs show a red point while something is unread. */
     @Test
     public void unreadDots() {
         assertFalse(vm.emailRed.getValue());
@@ -54,7 +54,7 @@ public class MessageJobsTest extends JobTest {
         assertEquals(View.VISIBLE, bannerPage(banner).findViewById(R.id.iv_red).getVisibility());
     }
 
-    /** J50: the mailbox shows the member's three mails, newest first, each card whole with its dot. */
+    /** The mailbox shows the member's three mails, newest first, each card whole with its dot. */
     @Test
     public void mailbox() {
         Banner<?, ?> banner = screen.findViewById(R.id.banner);
@@ -68,7 +68,7 @@ public class MessageJobsTest extends JobTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    /** J51: opening an unread mail shows it and marks it read; its card loses the red dot. */
+    /** Opening an unread mail shows it and marks it read; its card loses the red dot. */
     @Test
     public void openMail() {
         Dialog dialog = openMail(0);
@@ -80,7 +80,7 @@ public class MessageJobsTest extends JobTest {
         waitFor(() -> bannerPage(banner).findViewById(R.id.iv_red).getVisibility() == View.GONE);
     }
 
-    /** J52: claiming the attachment puts the goods into the storage box once. */
+    /** Claiming the attachment puts the goods into the storage box once. */
     @Test
     public void claimAttachment() {
         Dialog mail = openMail(1);
@@ -111,7 +111,7 @@ public class MessageJobsTest extends JobTest {
         waitFor(() -> vm.msgRed.getValue());
     }
 
-    /** J53: the activity tab shows the messages in two rows. */
+    /** The activity tab shows the messages in two rows. */
     @Test
     public void activityRows() {
         screen.findViewById(R.id.pagView2).performClick();
@@ -123,7 +123,7 @@ public class MessageJobsTest extends JobTest {
     }
 
     /**
-     * J54: opening an activity message marks it read, its card loses the red dot, and its button
+     * Opening an activity message marks it read, its card loses the red dot, and its button
      * opens the draw it tells of.
      */
     @Test
@@ -138,7 +138,7 @@ public class MessageJobsTest extends JobTest {
         waitFor(() -> row(row1, 0).findViewById(R.id.iv_red).getVisibility() == View.GONE);
     }
 
-    /** Activity messages route by content type and location (JOBS 1.3); closing routes nowhere. */
+    /** Activity messages route by content type and location; closing routes nowhere. */
     @Test
     public void activityRoutes() {
         screen.findViewById(R.id.pagView2).performClick();

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J55, J56: the bulletin board. */
+/** The bulletin board. */
 public class NoticeJobsTest extends JobTest {
     private NoticeActivity screen;
     private Banner<?, ?> banner;
@@ -34,7 +34,7 @@ public class NoticeJobsTest extends JobTest {
         waitFor(() -> banner.getRealCount() == 4);
     }
 
-    /** J55: four notices with a dot each; the right arrow turns to the next and its dot lights. */
+    /** Four notices with a dot each; the right arrow turns to the next and its dot lights. */
     @Test
     public void browse() {
         assertEquals("星海旅人 第一弹 火热开赏", title());
@@ -47,7 +47,7 @@ public class NoticeJobsTest extends JobTest {
         waitFor(() -> dots.getData().get(0).isCheck());
     }
 
-    /** J56: a notice of a 东西赏 item opens that draw. */
+    /** A notice of a 东西赏 item opens that draw. */
     @Test
     public void openNotice() {
         Intent next = open(0);
@@ -55,7 +55,7 @@ public class NoticeJobsTest extends JobTest {
         assertEquals("d1", next.getStringExtra("id"));
     }
 
-    /** Notices route by content type (1 item by location, 3 link), JOBS 1.3; InformationJobsTest opens the article (0). */
+    /** Notices route by content type (1 item by location, 3 link); InformationJobsTest opens the article (0). */
     @Test
     public void routes() {
         Intent barter = open(2);

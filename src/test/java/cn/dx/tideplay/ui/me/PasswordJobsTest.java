@@ -10,7 +10,7 @@ import cn.dx.tideplay.R;
 
 import org.junit.Test;
 
-/** J10, J11: reset a forgotten password; J33, J34: change the password. */
+/** Reset a forgotten password; change the password. */
 public class PasswordJobsTest extends ScreenTest {
 
     /** Asks for a code for the phone in the form and fills the code and the new password. */

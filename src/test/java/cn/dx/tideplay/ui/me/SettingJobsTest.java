@@ -22,10 +22,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** J27–J37: settings, update check, cache, logout and account cancellation. */
+/** Settings, update check, cache, logout and account cancellation. */
 public class SettingJobsTest extends ScreenTest {
 
-    /** J27: the seed publishes version 2, newer than the app's 1; without it the app is up to date. */
+    /** The seed publishes version 2, newer than the app's 1; without it the app is up to date. */
     @Test
     public void updateCheckOffersNewerVersionOnly() {
         login();
@@ -46,7 +46,6 @@ public class SettingJobsTest extends ScreenTest {
         assertEquals(d, dialog());
     }
 
-    /** J29–J32 */
     @Test
     public void settingsClearCacheAndOpenTheirScreens() throws Exception {
         login();
@@ -73,7 +72,6 @@ public class SettingJobsTest extends ScreenTest {
         assertEquals(1000, shadowOf(a).getResultCode());
     }
 
-    /** J28 */
     @Test
     public void logoutReturnsToLogin() {
         login();
@@ -85,7 +83,6 @@ public class SettingJobsTest extends ScreenTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J35–J37 */
     @Test
     public void accountIsCancelledAfterNoticeCodeAndConfirmation() {
         login();

@@ -12,7 +12,7 @@ import cn.dx.tideplay.adapter.BarterForAdapter;
 
 import org.junit.Test;
 
-/** Jobs of the 以物易物 screen (J97–J100): target e2 is worth 150; my goods are g1 129 ×2, g3 59 ×3, g12 49 ×2, g13 19 ×4, g8 19 ×5. */
+/** Jobs of the 以物易物 screen: target e2 is worth 150; my goods are g1 129 ×2, g3 59 ×3, g12 49 ×2, g13 19 ×4, g8 19 ×5. */
 public class BarterForBarterJobsTest extends PlayJobTest {
     private BarterForBarterDetailsActivity screen;
     private BarterForAdapter goods;
@@ -35,7 +35,7 @@ public class BarterForBarterJobsTest extends PlayJobTest {
         return texts(screen.findViewById(id)).trim();
     }
 
-    /** J97–J100: the target, picking goods to 100 %, the exchange, the rules. */
+    /** The target, picking goods to 100 %, the exchange, the rules. */
     @Test
     public void pickToFullAndExchange() {
         open();

@@ -26,7 +26,7 @@ import java.util.List;
 
 import stub.backend.State;
 
-/** Jobs of the 东西赏 detail screen, its draws and their reveal (J78–J86). */
+/** Jobs of the 东西赏 detail screen, its draws and their reveal. */
 public class DXAppreciateDetailsJobsTest extends PlayJobTest {
 
     private DXAppreciateDetailsActivity screen;
@@ -40,7 +40,7 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         waitFor(() -> tiers.getData().size() == 5);
     }
 
-    /** J78, J80–J84: the pool, a prize, the rules, the winning record, share, mute. */
+    /** The pool, a prize, the rules, the winning record, share, mute. */
     @Test
     public void poolPrizeRulesRecordShareMute() {
         open();
@@ -74,7 +74,7 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
     }
 
     /**
-     * J79, J85: ×1, ×5 and ×10 order that many draws at that price; once paid, the lottery
+     * ×1, ×5 and ×10 order that many draws at that price; once paid, the lottery
      * reveals the order's prizes through its animation steps to the award grid.
      */
     @Test
@@ -147,7 +147,7 @@ public class DXAppreciateDetailsJobsTest extends PlayJobTest {
         started(screen, DXAppreciateLotteryActivity.class);
     }
 
-    /** J86: HoleLotteryActivity, opened with a paid order's id, shows its prizes one by one, then the grid. */
+    /** HoleLotteryActivity, opened with a paid order's id, shows its prizes one by one, then the grid. */
     @Test
     public void holeLotteryRevealsOneByOne() {
         login();

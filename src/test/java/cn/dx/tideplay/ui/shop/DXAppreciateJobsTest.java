@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs of the play hub (J69–J77). */
+/** Jobs of the play hub. */
 public class DXAppreciateJobsTest extends PlayJobTest {
     private static final String D1 = "星海旅人 第一弹", D2 = "糖果森林 甜蜜赏", X1 = "机甲少年 洞洞乐", X2 = "糖果森林 洞洞乐",
             E1 = "星海旅人 星舰模型", E2 = "机甲少年 限定涂装手办";
@@ -57,7 +57,7 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         return ((TextView) row(hub.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_price)).getText().toString();
     }
 
-    /** J69–J73: each mode shows its own list and banners. */
+    /** Each mode shows its own list and banners. */
     @Test
     public void modesShowTheirListsAndBanners() {
         open(1);
@@ -74,7 +74,7 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         assertEquals("兑换", firstPrice());
     }
 
-    /** J74: newest, most bought, price down then up. */
+    /** Newest, most bought, price down then up. */
     @Test
     public void sortsBothWays() {
         open(1);
@@ -89,7 +89,7 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         shows(D1, D2);
     }
 
-    /** J75: a price preset, reset, a category chip, a typed range. */
+    /** A price preset, reset, a category chip, a typed range. */
     @Test
     public void filtersByPriceAndCategory() {
         open(3);
@@ -135,7 +135,7 @@ public class DXAppreciateJobsTest extends PlayJobTest {
         shows(E1, E2);
     }
 
-    /** J76, J73, J77: a row and a banner open the mode's detail screen; search opens. */
+    /** A row and a banner open the mode's detail screen; search opens. */
     @Test
     public void rowsBannersAndSearchOpenTheirScreens() {
         Class<?>[] details = {DXAppreciateDetailsActivity.class, HolePlayActivity.class, BarterForBarterDetailsActivity.class};

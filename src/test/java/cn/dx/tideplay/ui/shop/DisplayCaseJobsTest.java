@@ -36,7 +36,7 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 
 /**
- * J109–J122: my display cases (seed: member 13800000001 has case c1 showing g1 and g3, and g1,
+ * My display cases (seed: member 13800000001 has case c1 showing g1 and g3, and g1,
  * g3, g12, g13, g8 in the storage box).
  */
 public class DisplayCaseJobsTest extends BoxJobTest {
@@ -130,14 +130,14 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j109_myCasesAsTabs() {
+    public void myCasesAsTabs() {
         open();
         assertEquals(1, list(R.id.rv_add).getAdapter().getItemCount());
         assertEquals("我的第一个展柜", shownCase());
     }
 
     @Test
-    public void j110_addCase() {
+    public void addCaseByDialog() {
         open();
         screen.findViewById(R.id.tv_add).performClick();
         fill(R.id.edit, "第二展柜", R.id.tv_right_common_dialog);
@@ -145,7 +145,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j111_switchCase() {
+    public void switchCase() {
         login();
         addCase("第二展柜");
         open();
@@ -157,7 +157,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j112_share() {
+    public void share() {
         open();
         screen.findViewById(R.id.iv_share).performClick();
         Dialog share = dialogWith(R.id.tv_cancel);
@@ -166,7 +166,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j113_caseContentsAndValue() {
+    public void caseContentsAndValue() {
         open();
         assertEquals("藏品价值:188.00", value());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_big_shop1).getVisibility());
@@ -182,7 +182,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j114_j115_myGoodsByTimeOrValue() {
+    public void myGoodsByTimeOrValue() {
         open();
         edit();
         assertEquals(List.of("g8", "g13", "g12", "g3", "g1"), strip());
@@ -198,7 +198,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j116_editMode() {
+    public void editMode() {
         open();
         edit();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_bottom).getVisibility());
@@ -211,7 +211,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j117_dragGoodIntoEmptyCell() {
+    public void dragGoodIntoEmptyCell() {
         open();
         edit();
         drag(cell(R.id.rvImg, 2).findViewById(R.id.rl_img), cell(R.id.recyclerView, 0));
@@ -221,7 +221,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j118_replaceDisplayedGood() {
+    public void replaceDisplayedGood() {
         open();
         edit();
         drag(cell(R.id.rvImg, 2).findViewById(R.id.rl_img), screen.findViewById(R.id.ll_big_shop1));
@@ -230,7 +230,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j119_swapTwoDisplayedGoods() {
+    public void swapTwoDisplayedGoods() {
         open();
         edit();
         drag(screen.findViewById(R.id.ll_big_shop2), screen.findViewById(R.id.ll_big_shop1));
@@ -238,7 +238,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j120_removeGood() {
+    public void removeGood() {
         open();
         edit();
         screen.findViewById(R.id.iv_close1).performClick();
@@ -248,7 +248,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j121_renameCase() {
+    public void renameCase() {
         open();
         screen.findViewById(R.id.iv_edit).performClick();
         fill(R.id.edit, "新名字", R.id.tv_right_common_dialog);
@@ -258,7 +258,7 @@ public class DisplayCaseJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j122_toStorageBox() {
+    public void toStorageBox() {
         open();
         screen.findViewById(R.id.tv_box).performClick();
         started(screen, StorageBoxActivity.class);

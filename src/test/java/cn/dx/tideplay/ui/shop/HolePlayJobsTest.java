@@ -22,7 +22,7 @@ import java.util.List;
 
 import stub.backend.State;
 
-/** Jobs of the 洞洞乐 board (J87–J96). */
+/** Jobs of the 洞洞乐 board. */
 public class HolePlayJobsTest extends PlayJobTest {
     private HolePlayActivity board;
     private HolePlayViewModel vm;
@@ -45,7 +45,7 @@ public class HolePlayJobsTest extends PlayJobTest {
         return vm.orderSn;
     }
 
-    /** J87–J89: the board, a selection's count and price, paying for it, the reveal and the reload. */
+    /** The board, a selection's count and price, paying for it, the reveal and the reload. */
     @Test
     public void selectPayAndReveal() {
         login();
@@ -81,7 +81,7 @@ public class HolePlayJobsTest extends PlayJobTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
     }
 
-    /** J90: 全端 takes every free hole but those under the thumbnail. */
+    /** 全端 takes every free hole but those under the thumbnail. */
     @Test
     public void payForAllHoles() {
         login();
@@ -94,7 +94,7 @@ public class HolePlayJobsTest extends PlayJobTest {
         assertFalse(order.serials.contains(0) || order.serials.contains(9) || order.serials.contains(34) || order.serials.contains(45));
     }
 
-    /** J91–J96: switch pack, refresh, prize pool, a revealed hole's prize, rules, mute. */
+    /** Switch pack, refresh, prize pool, a revealed hole's prize, rules, mute. */
     @Test
     public void packRefreshPoolPrizeRulesMute() {
         open();

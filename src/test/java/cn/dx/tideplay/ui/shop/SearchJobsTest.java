@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J101–J105: the search screen. */
+/** The search screen. */
 public class SearchJobsTest extends JobTest {
     private SearchGoodsActivity screen;
 
@@ -34,7 +34,7 @@ public class SearchJobsTest extends JobTest {
         screen = launch(SearchGoodsActivity.class);
     }
 
-    /** J101: the hot searches show, most searched first. */
+    /** The hot searches show, most searched first. */
     @Test
     public void hotSearches() {
         RecyclerView hot = screen.findViewById(R.id.rv_hot);
@@ -43,7 +43,7 @@ public class SearchJobsTest extends JobTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llHot).getVisibility());
     }
 
-    /** J102: searches are kept newest first, a repeat moves to the front; clearing empties them. */
+    /** Searches are kept newest first, a repeat moves to the front; clearing empties them. */
     @Test
     public void keepsHistory() {
         type("糖果");
@@ -58,7 +58,7 @@ public class SearchJobsTest extends JobTest {
         assertTrue(history().isEmpty());
     }
 
-    /** J103: a typed keyword fills the sections it is found in. */
+    /** A typed keyword fills the sections it is found in. */
     @Test
     public void search() {
         type("星海");
@@ -66,7 +66,7 @@ public class SearchJobsTest extends JobTest {
         assertEquals(View.GONE, noData().getVisibility());
     }
 
-    /** J103 by a hot search and by a history entry; a search without hits shows the no-data view. */
+    /** Searching by a hot search and by a history entry; a search without hits shows the no-data view. */
     @Test
     public void searchByHotHistoryAndNone() {
         RecyclerView hot = screen.findViewById(R.id.rv_hot);
@@ -92,7 +92,7 @@ public class SearchJobsTest extends JobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_search_list).getVisibility());
     }
 
-    /** J104: a result opens its detail screen. */
+    /** A result opens its detail screen. */
     @Test
     public void openResult() {
         type("机甲");
@@ -102,7 +102,7 @@ public class SearchJobsTest extends JobTest {
         assertEquals("x1", next.getStringExtra("id"));
     }
 
-    /** J105: "more" shows only for a section with more hits and opens the list of that play type. */
+    /** "more" shows only for a section with more hits and opens the list of that play type. */
     @Test
     public void more() {
         addShopGoods(backend, "星海旅人 复刻", 2);

@@ -26,10 +26,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J106–J108: all results of one play type. */
+/** All results of one play type. */
 public class SearchListJobsTest extends JobTest {
 
-    /** J106: 38 shop hits come in a page of 30 and one of 8, then no more; a refresh starts over. */
+    /** 38 shop hits come in a page of 30 and one of 8, then no more; a refresh starts over. */
     @Test
     public void pages() {
         addShopGoods(backend, "星海旅人 复刻", 35);
@@ -50,7 +50,7 @@ public class SearchListJobsTest extends JobTest {
     }
 
     /**
-     * J107: newest first, then by price up and down, then back to the hot order; a sort after a
+     * Newest first, then by price up and down, then back to the hot order; a sort after a
      * second page starts again from the first page of the new order.
      */
     @Test
@@ -80,7 +80,7 @@ public class SearchListJobsTest extends JobTest {
         waitFor(() -> rows(screen).isEmpty());
     }
 
-    /** J108: a shop result opens the shop good. */
+    /** A shop result opens the shop good. */
     @Test
     public void opensResult() {
         SearchGoodsListActivity screen = open(0, "收藏卡牌");

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import stub.backend.State;
 
-/** Jobs J65–J68 of a shop good's details, opened as the shop list opens them (extra id). */
+/** Jobs of a shop good's details, opened as the shop list opens them (extra id). */
 public class ShopDetailsJobsTest extends JobTest {
     private ShopDetailsActivity screen;
     private ActivityShopDetailsBinding b;
@@ -43,7 +43,7 @@ public class ShopDetailsJobsTest extends JobTest {
         return ((TextView) field(b, view)).getText().toString();
     }
 
-    /** J65: a pre-sale good shows its images, price, name and ship date. */
+    /** A pre-sale good shows its images, price, name and ship date. */
     @Test
     public void details() {
         open("g2");
@@ -67,7 +67,7 @@ public class ShopDetailsJobsTest extends JobTest {
         assertEquals("商品不存在", toast());
     }
 
-    /** J66: the heart turns and the server keeps the like; a second tap takes it back. */
+    /** The heart turns and the server keeps the like; a second tap takes it back. */
     @Test
     public void likeAndUnlike() {
         open("g1");
@@ -80,7 +80,7 @@ public class ShopDetailsJobsTest extends JobTest {
         pump(() -> !liked().contains("TP0001"));
     }
 
-    /** J68: the share sheet opens and closes. */
+    /** The share sheet opens and closes. */
     @Test
     public void share() {
         open("g1");
@@ -117,7 +117,7 @@ public class ShopDetailsJobsTest extends JobTest {
         return order;
     }
 
-    /** J67 by Alipay: the order is made for Alipay, which does not pay here, so it ends unpaid. */
+    /** Buying by Alipay: the order is made for Alipay, which does not pay here, so it ends unpaid. */
     @Test
     public void buyByAlipayEndsUnpaid() {
         open("g2");
@@ -129,7 +129,7 @@ public class ShopDetailsJobsTest extends JobTest {
     }
 
     /**
-     * J67 by WeChat: WeChat's answer reaches WXPayEntryActivity, the screen asks the server; once the
+     * Buying by WeChat: WeChat's answer reaches WXPayEntryActivity, the screen asks the server; once the
      * order is paid (test code) the success dialog leads to the storage box, where the goods lie.
      */
     @Test

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs J58–J64 of the shop list, through the screen as MainActivity opens it. */
+/** Jobs of the shop list, through the screen as MainActivity opens it. */
 public class ShopListJobsTest extends JobTest {
     private ShopListActivity screen;
     private ActivityShopListBinding b;
@@ -59,7 +59,7 @@ public class ShopListJobsTest extends JobTest {
         pump(() -> names(first.length).equals(Arrays.asList(first)));
     }
 
-    /** J58: the seed's eight shop goods by heat; pulled down, the first page again; pulled up, the next ones. */
+    /** The seed's eight shop goods by heat; pulled down, the first page again; pulled up, the next ones. */
     @Test
     public void browse() {
         open();
@@ -78,7 +78,7 @@ public class ShopListJobsTest extends JobTest {
         assertTrue("a sort's first page has more to load", field(b.refreshLayout, "mEnableLoadMore"));
     }
 
-    /** J59: the shop's banners with a dot each; a tap routes by content type. */
+    /** The shop's banners with a dot each; a tap routes by content type. */
     @Test
     public void banners() {
         open();
@@ -99,7 +99,7 @@ public class ShopListJobsTest extends JobTest {
         assertEquals("https://example.com/shop", opened[2].getDataString());
     }
 
-    /** J60: new goods first, price high to low and back, heat again. */
+    /** New goods first, price high to low and back, heat again. */
     @Test
     public void sort() {
         open();
@@ -121,7 +121,7 @@ public class ShopListJobsTest extends JobTest {
         shows("星海旅人 收藏卡牌", "浪花社 联名挂件", "糖果森林 系列盲盒");
     }
 
-    /** J61: a price preset and a category chip narrow the grid; "view all" opens the A–Z sheet. */
+    /** A price preset and a category chip narrow the grid; "view all" opens the A–Z sheet. */
     @Test
     public void filter() {
         open();
@@ -167,7 +167,7 @@ public class ShopListJobsTest extends JobTest {
         assertEquals("暂无匹配商品，换个选项试试", toast());
     }
 
-    /** J62: the heart turns at once and the server keeps the like; a second tap takes it back. */
+    /** The heart turns at once and the server keeps the like; a second tap takes it back. */
     @Test
     public void likeAndUnlike() {
         open();
@@ -181,7 +181,7 @@ public class ShopListJobsTest extends JobTest {
         pump(() -> !liked().contains("TP0006"));
     }
 
-    /** J63: a cell opens the good's details. */
+    /** A cell opens the good's details. */
     @Test
     public void openGood() {
         open();
@@ -190,7 +190,7 @@ public class ShopListJobsTest extends JobTest {
         assertEquals("g4", next.getStringExtra("id"));
     }
 
-    /** J64: the search bar opens the search screen. */
+    /** The search bar opens the search screen. */
     @Test
     public void search() {
         open();

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J123–J132: the storage box (seed: member 13800000001 has g1×2, g3×3, g12×2, g13×4, g8×5 to
+ * The storage box (seed: member 13800000001 has g1×2, g3×3, g12×2, g13×4, g8×5 to
  * pack, g5 awaiting shipment, g7 shipped; addresses a1 张三 (default) and a2 李四).
  */
 public class StorageBoxJobsTest extends BoxJobTest {
@@ -128,7 +128,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j123_tabsReloadOnSelection() {
+    public void tabsReloadOnSelection() {
         open();
         assertEquals("待发货", ((TextView) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(1)).getText().toString());
         HashMap<String, Object> line = new HashMap<>();
@@ -149,7 +149,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j124_myGoodsToPack() {
+    public void myGoodsToPack() {
         open();
         assertEquals(List.of("g1×2", "g3×3", "g12×2", "g13×4", "g8×5"), goods(1));
         assertEquals(20, list(1).getAdapter().getItemCount());
@@ -166,7 +166,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j125_sort() {
+    public void sort() {
         login();
         buy("g7");
         open();
@@ -178,7 +178,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j126_filterBySaleType() {
+    public void filterBySaleType() {
         login();
         buy("g2");
         open();
@@ -199,7 +199,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j127_goodDetails() {
+    public void goodDetails() {
         open();
         cell(1, 0).performClick();
         waitFor(() -> ((TextView) dialogWith(R.id.gdv).findViewById(R.id.tv_price)).getText().toString().equals("参考价：129.00"));
@@ -210,7 +210,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j128_shipmentDetails() {
+    public void shipmentDetails() {
         open();
         tab(2);
         waitFor(() -> goods(3).equals(List.of("g7×2")));
@@ -222,7 +222,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j129_packAndShipWithoutPostage() {
+    public void packAndShipWithoutPostage() {
         open();
         pick();
         // the fourth cell takes a tap where it shows
@@ -238,7 +238,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j130_payPostageThenShip() {
+    public void payPostageThenShip() {
         open();
         pick(1);
         confirm();
@@ -258,7 +258,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j131_addAddressWhileShipping() {
+    public void addAddressWhileShipping() {
         open();
         pick(0);
         click(R.id.iv3);
@@ -277,7 +277,7 @@ public class StorageBoxJobsTest extends BoxJobTest {
     }
 
     @Test
-    public void j132_goExchange() {
+    public void goExchange() {
         open();
         click(R.id.iv4);
         Intent next = started(screen, DXAppreciateActivity.class);
