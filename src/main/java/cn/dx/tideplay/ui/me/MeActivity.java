@@ -1,6 +1,7 @@
 package cn.dx.tideplay.ui.me;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -16,6 +17,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 
@@ -29,7 +31,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding, MeViewModel> {
         super.initViewObservable();
 
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
 
         LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams)binding.relative.getLayoutParams();
         linearParams.setMargins(0, BarUtils.getStatusBarHeight()+20, 0, 0);
@@ -109,7 +111,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding, MeViewModel> {
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.meViewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.dx.tideplay.ui.me;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -18,6 +19,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
@@ -42,7 +44,7 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
     private StatusBarColorManager mStatusBarColorManager;
 
 
-    private int checkPos;
+    private int classCount;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
 
     @Override
     public int initVariableId() {
-        return 20;
+        return BR.passwordSettingViewModel;
     }
 
     @Override
@@ -59,7 +61,7 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
         super.initViewObservable();
         mStatusBarColorManager = new StatusBarColorManager(this);
         //设置进入App状态栏为在APP的颜色
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         ((LinearLayout.LayoutParams)binding.relative.getLayoutParams()).setMargins(0, BarUtils.getStatusBarHeight()+20,0,0);
         // Leaves the screen only when the reset reports success.
         viewModel.restSuccess.observe(this, aBoolean -> {
@@ -256,27 +258,27 @@ public class PasswordSettingActivity extends BaseActivity<ActivityPasswordSettin
             // Counts character classes. result is the password without digits, result2 is result
             // without letters, so result2 holds only other characters. "abcd1234" scores 2;
             // "abcdefgh", "12345678" and "!!!!!!!!" each score 1; "1234!!!!" scores 3.
-            checkPos=0;
+            classCount=0;
             Pattern p= Pattern.compile("[0-9]");//数字
             Pattern p2= Pattern.compile("[a-zA-Z]");//字母
             String result= p.matcher(binding.etPassword.getText().toString()).replaceAll("").trim();
             String result2= p2.matcher(result).replaceAll("").trim();
             // Any digit removed means a digit was present.
             if (!result.equals(binding.etPassword.getText().toString())) {
-                checkPos++;
+                classCount++;
             }
             // Non-empty when something other than digits remains; a difference from the password
             // then means a digit or letter was removed.
             if (!result.isEmpty()&&!result2.equals(binding.etPassword.getText().toString())) {
-                checkPos++;
+                classCount++;
             }
             // Anything left after trimming is a non-digit, non-letter character; spaces at the
             // ends are trimmed and do not count.
             if (!result2.trim().isEmpty()) {
-                checkPos++;
+                classCount++;
             }
             // Two classes are required.
-            if (checkPos>1){
+            if (classCount>1){
                 try {
                     JSONObject obj=new JSONObject();
                     // The GetCode event is sent only when the password passes every check, just

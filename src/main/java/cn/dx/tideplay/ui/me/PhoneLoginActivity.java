@@ -44,6 +44,7 @@ import com.rich.oauth.core.UIConfigBuild;
 import com.rich.oauth.util.RichLogUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.http.interceptor.logging.LoggingInterceptor;
 import com.weldevel.mvvmsmart.utils.BarUtils;
@@ -52,6 +53,7 @@ import com.weldevel.mvvmsmart.utils.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 import org.libpag.PAGView;
 
 /**
@@ -92,7 +94,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.phoneLoginViewModel;
     }
 
     @Override
@@ -118,14 +120,12 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         PAGView pagView = new PAGView(this);
         // pagView2 is a field because the login-success observer starts it later.
         pagView2= new PAGView(this);
-        pagView.setScaleMode(3);
-        pagView2.setScaleMode(3);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        pagView.setLayoutParams(layoutParams1);
-        pagView2.setLayoutParams(layoutParams2);
+        pagView.setScaleMode(PAGScaleMode.Zoom);
+        pagView2.setScaleMode(PAGScaleMode.Zoom);
+        pagView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
+        pagView2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         binding.backgroundView.addView(pagView);
         binding.backgroundView2.addView(pagView2);
         PAGFile pagFile = PAGFile.Load(getAssets(), "pag_login_bg.pag");
@@ -265,17 +265,16 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
             String[] split = s.split("/>", -1);
             String newStr = "";
             for (int i = 0; i < split.length; i++) {
-                String s1 = split[i];
-                if (s1.contains("<img") || s1.contains("<imgUrl") || i < split.length - 1){
-                    newStr = newStr + s1+"/>";
+                String chunk = split[i];
+                if (chunk.contains("<img") || chunk.contains("<imgUrl") || i < split.length - 1){
+                    newStr = newStr + chunk+"/>";
                 } else {
-                    newStr = newStr + s1;
+                    newStr = newStr + chunk;
                 }
             }
             // The placeholder must match the comment in HelpCenter.html exactly. If it differs,
             // the asset is shown unchanged.
-            String mHtml = html .replace("<!--后台返回的html文本-->", newStr);
-            showFirstRunDialogUI (this,mHtml);
+            showFirstRunDialogUI (this,html .replace("<!--后台返回的html文本-->", newStr));
         });
         viewModel.getTextConfig();
 
@@ -591,25 +590,24 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     /**
      * 设置自定义授权页的布局
      */
-    private View getContentView(Context view, int layoutId) {
-        RelativeLayout container = new RelativeLayout(view);
+    private View getContentView(Context context, int layoutId) {
+        RelativeLayout container = new RelativeLayout(context);
         container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        LayoutInflater inflater = LayoutInflater.from(view);
+        LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout layout = (RelativeLayout) inflater.inflate(layoutId, container, false);
-        LinearLayout phoneLineLayout = (LinearLayout) layout.findViewById(R.id.ll_phone_line);
-        ImageView cmccOuathNaviReturn = (ImageView) layout.findViewById(R.id.cmcc_ouath_navi_return);
-        ImageTextLayout code = (ImageTextLayout) layout.findViewById(R.id.ilt_code);
-        ImageTextLayout word = (ImageTextLayout) layout.findViewById(R.id.ilt_word);
-        RelativeLayout backgroundView = (RelativeLayout) layout.findViewById(R.id.background_view);
+        LinearLayout phoneLineLayout = layout.findViewById(R.id.ll_phone_line);
+        ImageView cmccOuathNaviReturn = layout.findViewById(R.id.cmcc_ouath_navi_return);
+        ImageTextLayout code = layout.findViewById(R.id.ilt_code);
+        ImageTextLayout word = layout.findViewById(R.id.ilt_word);
+        RelativeLayout backgroundView = layout.findViewById(R.id.background_view);
         RelativeLayout.LayoutParams linlayoutParams = (RelativeLayout.LayoutParams) phoneLineLayout.getLayoutParams();
         // Side margins are 40 dp. The top margin is mTopLine in pixels, taken from the last
         // pre-login.
         linlayoutParams.setMargins(Util.dp2px(this, 40), mTopLine, Util.dp2px(this, 40), 0);
         PAGView pagView = new PAGView(this);
-        pagView.setScaleMode(3);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        pagView.setLayoutParams(layoutParams1);
+        pagView.setScaleMode(PAGScaleMode.Zoom);
+        pagView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         backgroundView.addView(pagView);
         PAGFile pagFile = PAGFile.Load(getAssets(), "pag_login_bg.pag");
         pagView.setComposition(pagFile);
@@ -623,7 +621,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        TextView textView = (TextView) layout.findViewById(R.id.cmcc_ouath_state_text);
+        TextView textView = layout.findViewById(R.id.cmcc_ouath_state_text);
         String carrierName = RichAuth.getInstance().getOperatorType(this);
         // Only "1", "2" and "3" set a provider label. Any other value leaves the layout's default
         // text.

@@ -18,6 +18,7 @@ import cn.dx.tideplay.vm.SettingViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.http.UserInfoUtil;
 import com.weldevel.mvvmsmart.utils.BarUtils;
@@ -39,7 +40,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return 26;
+        return BR.settingViewModel;
     }
 
     @Override
@@ -106,20 +107,20 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         });
 
         binding.llTextConfig1.setOnClickListener(view -> {
-            Intent webView = new Intent(this, TextConfigActivity.class);
+            Intent intent = new Intent(this, TextConfigActivity.class);
             // TextConfigActivity stores this id as viewModel.mId to choose which text to fetch;
             // "2" is used for the privacy text.
-            webView.putExtra("id","1");
-            webView.putExtra("title","服务协议");
-            startActivity(webView);
+            intent.putExtra("id","1");
+            intent.putExtra("title","服务协议");
+            startActivity(intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         binding.llTextConfig2.setOnClickListener(view -> {
-            Intent webView = new Intent(this, TextConfigActivity.class);
-            webView.putExtra("id","2");
-            webView.putExtra("title","隐私协议");
-            startActivity(webView);
+            Intent intent = new Intent(this, TextConfigActivity.class);
+            intent.putExtra("id","2");
+            intent.putExtra("title","隐私协议");
+            startActivity(intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 

@@ -21,6 +21,7 @@ import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 /**
@@ -37,7 +38,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
 
     @Override
     public int initVariableId() {
-        return 34;
+        return BR.welfareViewModel;
     }
 
     @Override
@@ -63,13 +64,13 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
             // back on every piece but the last, and on a last piece containing "<img". For
             // example, "a<img src=x/>b<br/>c" splits into "a<img src=x", "b<br" and "c" and
             // rejoins as "a<img src=x/>b<br/>c".
-            String[] data = s.split("/>", -1);
-            for (int i = 0; i < data.length; i++) {
-                String msg = data[i];
-                if (msg.contains("<img") || msg.contains("<imgUrl") || i < data.length - 1) {
-                    msg += "/>";
+            String[] pieces = s.split("/>", -1);
+            for (int i = 0; i < pieces.length; i++) {
+                String piece = pieces[i];
+                if (piece.contains("<img") || piece.contains("<imgUrl") || i < pieces.length - 1) {
+                    piece += "/>";
                 }
-                html += msg;
+                html += piece;
             }
             // The template must contain this exact marker comment, or the content is not inserted.
             html_head = html_head.replace("<!--后台返回的html文本-->", html);
@@ -92,15 +93,15 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
         WebViewClient client = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // With no hit test result, the URL loads in this WebView. Hit type 7 hands it to
-                // another app via ACTION_VIEW. Every path returns true, so other hit types load
-                // nothing.
+                // With no hit test result, the URL loads in this WebView. A tapped link
+                // (SRC_ANCHOR_TYPE) hands it to another app via ACTION_VIEW. Every path returns
+                // true, so other hit types load nothing.
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
                 if (null == hitTestResult) {
                     view.loadUrl(url);
                     JSHookAop.loadUrl(view, url);
                     return true;
-                } else if (hitTestResult.getType() == 7) {
+                } else if (hitTestResult.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));

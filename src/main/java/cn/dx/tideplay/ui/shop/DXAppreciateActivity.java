@@ -44,6 +44,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lzj.sidebar.SideBarLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -53,6 +54,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 import org.libpag.PAGText;
 import org.libpag.PAGView;
 
@@ -79,7 +81,7 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
      */
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.dXAppreciateViewModel;
     }
 
     @Override
@@ -153,13 +155,12 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                 startActivity(intent);
             }
         });
-        int sacleMode = 3;
         PAGView pagView1 = new PAGView(this);
         PAGView pagView2 = new PAGView(this);
         PAGView pagView3 = new PAGView(this);
-        pagView1.setScaleMode(sacleMode);
-        pagView2.setScaleMode(sacleMode);
-        pagView3.setScaleMode(sacleMode);
+        pagView1.setScaleMode(PAGScaleMode.Zoom);
+        pagView2.setScaleMode(PAGScaleMode.Zoom);
+        pagView3.setScaleMode(PAGScaleMode.Zoom);
         pagView1.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -216,7 +217,7 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
             }
             indicatorAdapter.setNewInstance(avatarEntityList);
             binding.banner.setOnBannerListener((data, position) -> {
-                BannerEntity bannerEntity = ((BannerEntity) data);
+                BannerEntity bannerEntity = (BannerEntity) data;
                 if (bannerEntity == null) {
                     return;
                 }
@@ -232,10 +233,10 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                     jsonObject.put("banner_location",App.item_source);
                     // banner_type is looked up in App.bannerContentTypeList using the content type
                     // as the index.
-                    jsonObject.put("banner_type",App.bannerContentTypeList.get(((BannerEntity) data).getContentType()));
-                    jsonObject.put("banner_title",((BannerEntity)data).getTitle());
-                    jsonObject.put("banner_id",((BannerEntity)data).getId());
-                    jsonObject.put("url",((BannerEntity)data).getContentUrl());
+                    jsonObject.put("banner_type",App.bannerContentTypeList.get(bannerEntity.getContentType()));
+                    jsonObject.put("banner_title",bannerEntity.getTitle());
+                    jsonObject.put("banner_id",bannerEntity.getId());
+                    jsonObject.put("url",bannerEntity.getContentUrl());
                     jsonObject.put("banner_rank",position);
                     SensorsDataAPI.sharedInstance().track("BannerClick", jsonObject);
                 } catch (JSONException e) {
@@ -483,14 +484,14 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
         binding.llSearch.setOnClickListener(view -> {
             try {
                 // Mode 1, and any value other than 2 or 3, is reported as 东西赏.
-                String pos = "东西赏";
+                String pageTitle = "东西赏";
                 if (viewModel.pos == 2){
-                    pos = "洞洞乐";
+                    pageTitle = "洞洞乐";
                 }else if (viewModel.pos == 3) {
-                    pos = "以物易物";
+                    pageTitle = "以物易物";
                 }
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("page_title",pos);
+                jsonObject.put("page_title",pageTitle);
                 SensorsDataAPI.sharedInstance().track("SearchClick", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -722,11 +723,11 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
         for (int i = 0; i < allGoodTypeEntityList.size(); i++) {
             word[i] = allGoodTypeEntityList.get(i).getInitials();
             SortBean bean = new SortBean();
-            List<GoodsTypeEntity> list1 = new ArrayList<>();
+            List<GoodsTypeEntity> goodsTypeEntities = new ArrayList<>();
             for (int j = 0; j < allGoodTypeEntityList.get(i).getList().size(); j++) {
-                list1.add(allGoodTypeEntityList.get(i).getList().get(j));
+                goodsTypeEntities.add(allGoodTypeEntityList.get(i).getList().get(j));
             }
-            bean.setList(list1);
+            bean.setList(goodsTypeEntities);
             bean.setWord(word[i]);
             mList.add(bean);
         }
@@ -764,9 +765,8 @@ public class DXAppreciateActivity extends BaseActivity<ActivityDxAppreciateBindi
                     if (manager instanceof LinearLayoutManager) {
                         firstItem = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
                     }
-                    String str = mList.get(firstItem).getWord();
                     //侧边索引项高亮
-                    sidebar.OnItemScrollUpdateText(str);
+                    sidebar.OnItemScrollUpdateText(mList.get(firstItem).getWord());
                     //滑动停止，把 ScrollState 置为-1.
                     if (mScrollState == 0) {
                         mScrollState = -1;

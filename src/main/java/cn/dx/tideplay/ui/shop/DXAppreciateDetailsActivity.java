@@ -35,6 +35,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -118,7 +119,7 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.dXAppreciateDetailsViewModel;
     }
 
     @Override
@@ -225,12 +226,12 @@ public class DXAppreciateDetailsActivity extends BaseActivity<ActivityDxApprecia
 
         viewModel.getDxGoodsDetails();
         viewModel.getTextConfig("3");
-        viewModel.characterList.observe(this, it -> {
+        viewModel.characterList.observe(this, characterBeans -> {
             // addData appends, so each emission adds rows rather than replacing the list.
-            dxGoodsDetailsAdapter.addData(it);
+            dxGoodsDetailsAdapter.addData(characterBeans);
         });
-        viewModel.videoAddressUrl.observe(this, it -> {
-            binding.viewPlayer.setUp(it, true, "");
+        viewModel.videoAddressUrl.observe(this, url -> {
+            binding.viewPlayer.setUp(url, true, "");
             binding.viewPlayer.startPlayLogic();
         });
 

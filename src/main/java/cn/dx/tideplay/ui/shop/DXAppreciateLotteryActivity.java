@@ -12,13 +12,15 @@ import cn.dx.tideplay.R;
 import cn.dx.tideplay.adapter.DXAwardAdapter;
 import cn.dx.tideplay.base.BaseActivity;
 import cn.dx.tideplay.databinding.ActivityDxAppreciateLotteryBinding;
-import cn.dx.tideplay.utils.CommonUtils;
 import cn.dx.tideplay.utils.Util;
 import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 import cn.dx.tideplay.widget.SoundPlayer;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
+import com.weldevel.mvvmsmart.BR;
+
 import org.libpag.PAGFile;
+import org.libpag.PAGScaleMode;
 import org.libpag.PAGView;
 
 /**
@@ -46,7 +48,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.dXAppreciateLotteryViewModel;
     }
 
     @Override
@@ -57,9 +59,8 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
         String orderId = getIntent().getStringExtra("orderId");
         viewModel.getOrderItem(orderId);
 
-        int width = CommonUtils.getScreenWidth(this);
         PAGView pagView = new PAGView(this);
-        pagView.setScaleMode(3);
+        pagView.setScaleMode(PAGScaleMode.Zoom);
         pagView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.backgroundView1.addView(pagView);
         PAGFile pagFile = PAGFile.Load(getAssets(), "chouka_1080_part1.pag");
@@ -134,7 +135,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
         // The first play() happens here, so the sequence starts only once awards arrive and maxLv
         // is known. Level 1 plays grade2, other levels grade1. At the card stage listMaxLv decides
         // instead of maxLv.
-        viewModel.awardList.observe(this, it -> {
+        viewModel.awardList.observe(this, awardEntities -> {
             if (lotteryPos == 3) {
                 if (viewModel.listMaxLv == 1) {
                     soundPlayer.play(R.raw.grade2);
@@ -149,7 +150,7 @@ public class DXAppreciateLotteryActivity extends BaseActivity<ActivityDxApprecia
                 }
             }
             pagView.play();
-            awardAdapter.setList(it);
+            awardAdapter.setList(awardEntities);
         });
 
 

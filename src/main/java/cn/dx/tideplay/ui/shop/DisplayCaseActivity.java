@@ -20,6 +20,7 @@ import cn.dx.tideplay.vm.DisplayCaseViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class DisplayCaseActivity extends BaseActivity<ActivityDisplayCaseBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.displayCaseViewModel;
     }
 
     @Override
@@ -121,13 +122,13 @@ public class DisplayCaseActivity extends BaseActivity<ActivityDisplayCaseBinding
         if (position == rvPos) {
             return;
         }
-        DisplayCaseFragment fragment = (DisplayCaseFragment) fragmentList.get(position);
+        DisplayCaseFragment fragment = fragmentList.get(position);
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         //隐藏当前的fragment
         if(rvPos != -1){
             for (int i = 0; i < addAdapter.getData().size(); i++) {
                 if(i != position){
-                    DisplayCaseFragment fragmentHide = (DisplayCaseFragment) fragmentList.get(i);
+                    DisplayCaseFragment fragmentHide = fragmentList.get(i);
                     if (fragmentHide != null) {
                         transaction.hide(fragmentHide);
                     }

@@ -18,6 +18,7 @@ import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 import cn.dx.tideplay.widget.statusbar.StatusBarColorManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.GlideLoadUtils;
 
 /**
@@ -47,7 +48,7 @@ public class HoleLotteryActivity extends BaseActivity<ActivityHoleLotteryBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.dXAppreciateLotteryViewModel;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class HoleLotteryActivity extends BaseActivity<ActivityHoleLotteryBinding
         mStatusBarColorManager = new StatusBarColorManager(this);
         mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         // setNavigationBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             getWindow().setNavigationBarColor(Color.parseColor("#602720"));
         }

@@ -1,12 +1,12 @@
 package cn.dx.tideplay.ui.shop;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,6 +32,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.SPUtils;
 
@@ -58,7 +59,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
 
     @Override
     public int initVariableId() {
-        return 25;
+        return BR.searchGoodsViewModel;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         // overwrites it.
         App.item_source="搜索";
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         //刘海屏
         binding.llTop.setPadding(0,BarUtils.getStatusBarHeight()+10,0,0);
 
@@ -85,11 +86,11 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         binding.rvHis.setAdapter(searchHisAdapter);
         // The key "searchGoodsHistory" holds the history as a JSON array of strings, newest first.
         // addSearchHistory writes it and the clear button empties it.
-        String string = SPUtils.getInstance().getString("searchGoodsHistory");
+        String historyJson = SPUtils.getInstance().getString("searchGoodsHistory");
         Gson gson = new Gson();
-        List<String> strings = gson.fromJson(string, new TypeToken<List<String>>() {
+        List<String> history = gson.fromJson(historyJson, new TypeToken<List<String>>() {
         }.getType());
-        searchHisAdapter.setNewData(strings);
+        searchHisAdapter.setNewData(history);
         searchHisAdapter.setOnItemClickListener((adapter, view, position) -> {
             viewModel.key_word_type="历史词";
             viewModel.search=searchHisAdapter.getData().get(position);
@@ -181,14 +182,12 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         searchListAdapter.addChildClickViewIds(R.id.tv_more);
         searchListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_more) {
-                TextView textView = (TextView) findViewById(view.getId());
-
                 Intent intent = new Intent(this, SearchGoodsListActivity.class);
                 // This is the term last searched, which can differ from what is now typed in the
                 // box.
                 intent.putExtra("searchText", viewModel.search);
                 intent.putExtra("key_word_type", viewModel.key_word_type);
-                intent.putExtra("type", ((SearchListEntity) searchListAdapter.getData().get(position)).getType());
+                intent.putExtra("type", searchListAdapter.getData().get(position).getType());
                 startActivity(intent);
             }
         });
@@ -255,7 +254,6 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         searchHisAdapter.addData(0, name);
         List<String> data = searchHisAdapter.getData();
 
-        String s = gson.toJson(data);
-        SPUtils.getInstance().put("searchGoodsHistory", s);
+        SPUtils.getInstance().put("searchGoodsHistory", gson.toJson(data));
     }
 }

@@ -1,6 +1,7 @@
 package cn.dx.tideplay.ui.shop;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
 
     @Override
     public int initVariableId() {
-        return 24;
+        return BR.searchGoodsListViewModel;
     }
 
     @Override
@@ -54,7 +56,7 @@ public class SearchGoodsListActivity extends BaseActivity<ActivitySearchGoodsLis
         super.initViewObservable();
         App.item_source="搜索";
         mStatusBarColorManager = new StatusBarColorManager(this);
-        mStatusBarColorManager.setStatusBarColor(0xFF000000, true, false);
+        mStatusBarColorManager.setStatusBarColor(Color.BLACK, true, false);
         //刘海屏
         binding.llTop.setPadding(0,BarUtils.getStatusBarHeight()+10,0,0);
 

@@ -34,7 +34,6 @@ import cn.dx.tideplay.databinding.ActivityShopListBinding;
 import cn.dx.tideplay.entity.AllGoodTypeEntity;
 import cn.dx.tideplay.entity.AvatarEntity;
 import cn.dx.tideplay.entity.BannerEntity;
-import cn.dx.tideplay.entity.GoodsEntity;
 import cn.dx.tideplay.entity.GoodsTypeEntity;
 import cn.dx.tideplay.entity.SortBean;
 import cn.dx.tideplay.ui.InformationDetailsActivity;
@@ -51,6 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.weldevel.mvvmsmart.BR;
 import com.weldevel.mvvmsmart.utils.BarUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -86,7 +86,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
 
     @Override
     public int initVariableId() {
-        return 28;
+        return BR.shopListViewModel;
     }
 
 
@@ -123,8 +123,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
                  }
                 commodityAdapter.getData().get(position).setIsLike(state);
                 commodityAdapter.notifyItemChanged(position);
-                GoodsEntity goodsEntity = commodityAdapter.getData().get(position);
-                viewModel.setLikeGoods(goodsEntity,state);
+                viewModel.setLikeGoods(commodityAdapter.getData().get(position),state);
             }else {
                 Intent intent = new Intent(this, ShopDetailsActivity.class);
                 intent.putExtra("id", commodityAdapter.getData().get(position).getId());
@@ -190,10 +189,10 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
                      JSONObject properties = new JSONObject();
                      properties.put("banner_location", App.item_source);
                      // The content type is used as an index into App.bannerContentTypeList.
-                     properties.put("banner_type", App.bannerContentTypeList.get(((BannerEntity) data).getContentType()));
-                     properties.put("banner_title", ((BannerEntity) data).getTitle());
-                     properties.put("banner_id", ((BannerEntity) data).getId());
-                     properties.put("url", ((BannerEntity) data).getContentUrl());
+                     properties.put("banner_type", App.bannerContentTypeList.get(bannerEntity.getContentType()));
+                     properties.put("banner_title", bannerEntity.getTitle());
+                     properties.put("banner_id", bannerEntity.getId());
+                     properties.put("url", bannerEntity.getContentUrl());
                      properties.put("banner_rank", position);
                      SensorsDataAPI.sharedInstance().track("BannerClick", properties);
                  } catch (JSONException e) {
@@ -406,8 +405,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
             // gives "12". The sheet closes and the all-categories sheet opens when its data
             // arrives.
             if (key.contains("all")){
-                String id = key.substring(3);
-                viewModel.getAllGoodTypeByBig(id);
+                viewModel.getAllGoodTypeByBig(key.substring(3));
                 dialog.dismiss();
             }else if (key.equals("id")){
                 String id = "";
@@ -633,9 +631,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
 
         // Holds one initial per group in list order. The side bar's word is matched against these
         // to find a row.
-        String[] stringData = new String[list.size()];
+        String[] initials = new String[list.size()];
         for (int i=0;i<list.size();i++){
-            stringData[i] = list.get(i).getInitials();
+            initials[i] = list.get(i).getInitials();
             SortBean sortBean = new SortBean();
 
             List<GoodsTypeEntity> goodsTypeEntities = new ArrayList<>();
@@ -643,7 +641,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopListBinding, Shop
                 goodsTypeEntities.add(list.get(i).getList().get(j));
             }
             sortBean.setList(goodsTypeEntities);
-            sortBean.setWord(stringData[i]);
+            sortBean.setWord(initials[i]);
             mList.add(sortBean);
         }
 
