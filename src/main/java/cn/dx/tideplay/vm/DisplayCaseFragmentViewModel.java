@@ -36,9 +36,9 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
     public MutableLiveData<String> nameText = new MutableLiveData<>("");
     public MutableLiveData<String> totalPriceText = new MutableLiveData<>("");
     /**
-     * Starts at 0, which is View.VISIBLE, so the empty view shows until a non-empty list arrives.
+     * Starts visible, so the empty view shows until a non-empty list arrives.
      */
-    public MutableLiveData<Integer> llEmptyVis = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> llEmptyVis = new MutableLiveData<>(View.VISIBLE);
     public MutableLiveData<StorageEntity> goodsEntity1 = new MutableLiveData<>();
     public MutableLiveData<StorageEntity> goodsEntity2 = new MutableLiveData<>();
 
