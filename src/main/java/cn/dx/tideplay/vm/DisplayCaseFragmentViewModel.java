@@ -390,11 +390,11 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
     /**
      * 展柜名修改
      */
-    public void editShowCase(String cashName) {
+    public void editShowCase(String name) {
 
         HashMap<String, Object> uMap = new HashMap<>();
         uMap.put("id", id);
-        uMap.put("name", cashName);
+        uMap.put("name", name);
 
         RetrofitClient.getInstance().create(ShopService.class)
                 .updateShowCase(uMap)
@@ -412,7 +412,7 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
                         // The name is updated locally only after the server accepts it. Otherwise
                         // the server message is shown and the old name stays.
                         if (baseResponse.isSuccess()) {
-                            nameText.setValue(cashName);
+                            nameText.setValue(name);
                         } else {
                             ToastUtils.showShort(baseResponse.getMsg());
                         }
@@ -434,11 +434,11 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
     /**
      * 展柜添加
      */
-    public void addShowCase(String cashName) {
+    public void addShowCase(String name) {
 
         HashMap<String, Object> uMap = new HashMap<>();
         uMap.put("memberId", UserInfoUtil.getUserID());
-        uMap.put("name", cashName);
+        uMap.put("name", name);
 
 
         RetrofitClient.getInstance().create(ShopService.class)

@@ -212,13 +212,13 @@ public class PhoneLoginViewModel extends BaseViewModel {
      * 账号密码登录
      *
      */
-    public void accountLogin(String memberMobile, String phoneCode) {
-        // phoneCode carries the password on this path. Apart from calling login instead of
-        // verifyLogin, the flow matches phoneLogin.
+    public void accountLogin(String memberMobile, String password) {
+        // Apart from sending the password and calling login instead of verifyLogin, the flow
+        // matches phoneLogin.
         UserInfoUtil.saveUserToken("");
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", memberMobile);
-        params.put("password", phoneCode);
+        params.put("password", password);
 
         String deviceId = Settings.Secure.getString(getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
 

@@ -522,10 +522,10 @@ public class StorageViewModel extends BaseViewModel {
     /**
      * Loads order details filtered by the current status into orderDesEntity.
      */
-    public void postOrderDes(String receiverId) {
+    public void postOrderDes(String deliveryId) {
         HashMap map = new HashMap<>();
-        // The receiverId argument is sent as the order "id", and status is sent as a string.
-        map.put("id", receiverId);
+        // The delivery id is sent as "id", and status is sent as a string.
+        map.put("id", deliveryId);
         map.put("status", status + "");
         RetrofitClient.getInstance().create(ShopService.class).postOrderDes(map)
                 .compose(RxUtils.observableToMain())
