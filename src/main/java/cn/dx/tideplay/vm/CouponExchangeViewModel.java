@@ -56,11 +56,11 @@ public class CouponExchangeViewModel extends BaseViewModel {
                         if (baseResponse.isSuccess()) {
                             // Builds one line per granted good as name, "X", count. For example,
                             // "Cap" with 2 gives "CapX2\n". An empty list leaves the text blank.
-                            String goort = "";
+                            String goodsText = "";
                             for (int i = 0; i < baseResponse.getData().size(); i++) {
-                                goort = goort+ baseResponse.getData().get(i).getGoodsName()+"X"+baseResponse.getData().get(i).getGoodsNum()+"\n";
+                                goodsText = goodsText+ baseResponse.getData().get(i).getGoodsName()+"X"+baseResponse.getData().get(i).getGoodsNum()+"\n";
                             }
-                            goodsName.setValue(goort);
+                            goodsName.setValue(goodsText);
                         }else {
                             ToastUtils.showShort(baseResponse.getMsg());
                         }

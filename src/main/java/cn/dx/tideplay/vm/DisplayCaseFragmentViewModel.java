@@ -204,17 +204,17 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
      */
     public void addShowCaseItem(int pos) {
         showDialog();
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("memberId", UserInfoUtil.getUserID());
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", UserInfoUtil.getUserID());
         // pos indexes the currently loaded gainGoodsList. The list must already be loaded and pos
         // must be in range, or this line throws before any request is sent.
-        uMap.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
-        uMap.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
-        uMap.put("showcaseId", id);
+        map.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
+        map.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
+        map.put("showcaseId", id);
 
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .addShowCaseItem(uMap)
+                .addShowCaseItem(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -256,15 +256,15 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
      */
     public void postShowCaseItem(int pos, String targetId) {
         showDialog();
-        HashMap<String, Object> uMap = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Same precondition on pos as addShowCaseItem. No memberId or showcaseId is sent; the item
         // is identified only by targetId.
-        uMap.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
-        uMap.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
-        uMap.put("targetId", targetId);
+        map.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
+        map.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
+        map.put("targetId", targetId);
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .postShowCaseItem(uMap)
+                .postShowCaseItem(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -306,13 +306,13 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
         // Sends the two showcase ids as given, then reloads the items of the current id on
         // success.
         showDialog();
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("currentId", currentId);
-        uMap.put("targetId", targetId);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("currentId", currentId);
+        map.put("targetId", targetId);
 
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .postShowCase(uMap)
+                .postShowCase(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -392,12 +392,12 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
      */
     public void editShowCase(String name) {
 
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("id", id);
-        uMap.put("name", name);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        map.put("name", name);
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .updateShowCase(uMap)
+                .updateShowCase(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -436,13 +436,13 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
      */
     public void addShowCase(String name) {
 
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("memberId", UserInfoUtil.getUserID());
-        uMap.put("name", name);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", UserInfoUtil.getUserID());
+        map.put("name", name);
 
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .addShowCase(uMap)
+                .addShowCase(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
