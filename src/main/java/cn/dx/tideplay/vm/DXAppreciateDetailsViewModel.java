@@ -62,8 +62,7 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> successOrder = new MutableLiveData<>();
     public List<ShopDetailBean> detailList = new ArrayList<>();
     /**
-     * Retry counter for getOrderPay. It is separate from the postOrder parameter of the same name,
-     * which shadows it inside that method.
+     * Retry counter for getOrderPay.
      */
     public int payCheckNum = 0;
     public MutableLiveData<GoodsEntity> goodsEntity = new MutableLiveData<>();
@@ -144,21 +143,21 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * payCheckNum is the draw count, normally 1, 5 or 10, and also the quantity of the single
+     * drawCount is the number of draws, normally 1, 5 or 10, and also the quantity of the single
      * order line.
      */
-    public void postOrder(int payCheckNum) {
+    public void postOrder(int drawCount) {
         try {
             JSONObject properties = new JSONObject();
             properties.put("item_id", id);
             properties.put("item_type", "东西赏");
             properties.put("item_name", titleText.getValue());
             properties.put("item_price", payPrice);
-            properties.put("item_num", payCheckNum);
+            properties.put("item_num", drawCount);
             properties.put("item_brand", "");
             properties.put("item_ip", "");
             // Sent as a string built by double concatenation, e.g. 5 draws at 2.0 give "10.0".
-            properties.put("item_total_price", payCheckNum * payPrice + "");
+            properties.put("item_total_price", drawCount * payPrice + "");
             SensorsDataAPI.sharedInstance().track("BuyNow", properties);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -171,7 +170,7 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
         ShopDetailBean detailBean = new ShopDetailBean();
         detailBean.setPublishGoodsId(id);
         detailBean.setPublishGoodsName(titleText.getValue());
-        detailBean.setQuantity(payCheckNum);
+        detailBean.setQuantity(drawCount);
         detailList.add(detailBean);
 
         HashMap<String, Object> param = new HashMap<>();
@@ -179,8 +178,8 @@ public class DXAppreciateDetailsViewModel extends BaseViewModel {
         param.put("payType", payType);
         param.put("sourceType", "1");
         // Total and pay amount are the same product, so no discount is applied on the client.
-        param.put("totalAmount", payPrice * payCheckNum);
-        param.put("payAmount", payPrice * payCheckNum);
+        param.put("totalAmount", payPrice * drawCount);
+        param.put("payAmount", payPrice * drawCount);
         param.put("detailList", detailList);
 
 
