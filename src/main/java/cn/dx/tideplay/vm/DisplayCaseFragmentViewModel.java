@@ -36,9 +36,9 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
     public MutableLiveData<String> nameText = new MutableLiveData<>("");
     public MutableLiveData<String> totalPriceText = new MutableLiveData<>("");
     /**
-     * Starts at 0, which is View.VISIBLE, so the empty view shows until a non-empty list arrives.
+     * Starts visible, so the empty view shows until a non-empty list arrives.
      */
-    public MutableLiveData<Integer> llEmptyVis = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> llEmptyVis = new MutableLiveData<>(View.VISIBLE);
     public MutableLiveData<StorageEntity> goodsEntity1 = new MutableLiveData<>();
     public MutableLiveData<StorageEntity> goodsEntity2 = new MutableLiveData<>();
 
@@ -204,17 +204,17 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
      */
     public void addShowCaseItem(int pos) {
         showDialog();
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("memberId", UserInfoUtil.getUserID());
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", UserInfoUtil.getUserID());
         // pos indexes the currently loaded gainGoodsList. The list must already be loaded and pos
         // must be in range, or this line throws before any request is sent.
-        uMap.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
-        uMap.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
-        uMap.put("showcaseId", id);
+        map.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
+        map.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
+        map.put("showcaseId", id);
 
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .addShowCaseItem(uMap)
+                .addShowCaseItem(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -256,15 +256,15 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
      */
     public void postShowCaseItem(int pos, String targetId) {
         showDialog();
-        HashMap<String, Object> uMap = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Same precondition on pos as addShowCaseItem. No memberId or showcaseId is sent; the item
         // is identified only by targetId.
-        uMap.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
-        uMap.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
-        uMap.put("targetId", targetId);
+        map.put("currentGoodsId", gainGoodsList.getValue().get(pos).getGoodsId());
+        map.put("currentGoodsNumber", gainGoodsList.getValue().get(pos).getGoodsNumber());
+        map.put("targetId", targetId);
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .postShowCaseItem(uMap)
+                .postShowCaseItem(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -306,13 +306,13 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
         // Sends the two showcase ids as given, then reloads the items of the current id on
         // success.
         showDialog();
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("currentId", currentId);
-        uMap.put("targetId", targetId);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("currentId", currentId);
+        map.put("targetId", targetId);
 
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .postShowCase(uMap)
+                .postShowCase(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -390,14 +390,14 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
     /**
      * 展柜名修改
      */
-    public void editShowCase(String cashName) {
+    public void editShowCase(String name) {
 
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("id", id);
-        uMap.put("name", cashName);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        map.put("name", name);
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .updateShowCase(uMap)
+                .updateShowCase(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
@@ -412,7 +412,7 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
                         // The name is updated locally only after the server accepts it. Otherwise
                         // the server message is shown and the old name stays.
                         if (baseResponse.isSuccess()) {
-                            nameText.setValue(cashName);
+                            nameText.setValue(name);
                         } else {
                             ToastUtils.showShort(baseResponse.getMsg());
                         }
@@ -434,15 +434,15 @@ public class DisplayCaseFragmentViewModel extends BaseViewModel {
     /**
      * 展柜添加
      */
-    public void addShowCase(String cashName) {
+    public void addShowCase(String name) {
 
-        HashMap<String, Object> uMap = new HashMap<>();
-        uMap.put("memberId", UserInfoUtil.getUserID());
-        uMap.put("name", cashName);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", UserInfoUtil.getUserID());
+        map.put("name", name);
 
 
         RetrofitClient.getInstance().create(ShopService.class)
-                .addShowCase(uMap)
+                .addShowCase(map)
                 .compose(RxUtils.observableToMain())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DisplayCaseFragmentViewModel.this)
