@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.AddressListViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Concrete binding with no binding expressions. It only exposes views and stores the view model.
  */
@@ -81,9 +83,8 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted. Any other id returns false so the caller knows it was not
-        // applied.
-        if (1 == variableId) {
+        // Any other id returns false so the caller knows it was not applied.
+        if (BR.addressListViewModel == variableId) {
             setAddressListViewModel((AddressListViewModel) variable);
         }
         else {

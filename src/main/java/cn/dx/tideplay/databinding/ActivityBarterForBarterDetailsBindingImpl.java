@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_barter_for_barter_details with its LiveData expressions.
  */
@@ -104,7 +106,7 @@ public class ActivityBarterForBarterDetailsBindingImpl extends ActivityBarterFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.barterForBarterDetailsViewModel == variableId) {
             setBarterForBarterDetailsViewModel((cn.dx.tideplay.vm.BarterForBarterDetailsViewModel) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class ActivityBarterForBarterDetailsBindingImpl extends ActivityBarterFor
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.barterForBarterDetailsViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_cancellation; it binds no expressions.
  */
@@ -74,7 +76,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.cancellationViewModel == variableId) {
             setCancellationViewModel((cn.dx.tideplay.vm.CancellationViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_coupon_exchange; it binds no expressions.
  */
@@ -64,7 +66,7 @@ public class ActivityCouponExchangeBindingImpl extends ActivityCouponExchangeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.couponExchangeViewModel == variableId) {
             setCouponExchangeViewModel((cn.dx.tideplay.vm.CouponExchangeViewModel) variable);
         }
         else {

@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.DisplayCaseViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds one view-model value to the layout: the Integer in DisplayCaseViewModel.ivAddVis becomes
  * the visibility of tvAdd. All other views are only exposed as fields.
@@ -83,7 +85,7 @@ public class ActivityDisplayCaseBindingImpl extends ActivityDisplayCaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.displayCaseViewModel == variableId) {
             setDisplayCaseViewModel((DisplayCaseViewModel) variable);
         }
         else {
@@ -98,8 +100,7 @@ public class ActivityDisplayCaseBindingImpl extends ActivityDisplayCaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 9 must match the id handled in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.displayCaseViewModel);
         super.requestRebind();
     }
 

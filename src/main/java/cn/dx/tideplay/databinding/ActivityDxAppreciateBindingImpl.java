@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.DXAppreciateViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * This layout has no binding expressions, so binding only exposes views. executeBindings and
  * onFieldChange never touch a view.
@@ -102,9 +104,8 @@ public class ActivityDxAppreciateBindingImpl extends ActivityDxAppreciateBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id for DXAppreciateViewModel. Any other id returns false and leaves
-        // state unchanged.
-        if (7 == variableId) {
+        // Any other id returns false and leaves state unchanged.
+        if (BR.dXAppreciateViewModel == variableId) {
             setDXAppreciateViewModel((DXAppreciateViewModel) variable);
         }
         else {

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds the appreciate-details layout to a DXAppreciateDetailsViewModel. It watches six LiveData
  * fields of the model and pushes their values into one image and five text views. Each pending
@@ -130,9 +132,9 @@ public class ActivityDxAppreciateDetailsBindingImpl extends ActivityDxAppreciate
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id of DXAppreciateDetailsViewModel. For any other id this returns
-        // false, so the caller can tell the variable does not belong to this layout.
-        if (5 == variableId) {
+        // For any other id this returns false, so the caller can tell the variable does not
+        // belong to this layout.
+        if (BR.dXAppreciateDetailsViewModel == variableId) {
             setDXAppreciateDetailsViewModel((cn.dx.tideplay.vm.DXAppreciateDetailsViewModel) variable);
         }
         else {
@@ -148,7 +150,7 @@ public class ActivityDxAppreciateDetailsBindingImpl extends ActivityDxAppreciate
             // re-reads all six LiveData fields and moves their registrations to the new object.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.dXAppreciateDetailsViewModel);
         super.requestRebind();
     }
 

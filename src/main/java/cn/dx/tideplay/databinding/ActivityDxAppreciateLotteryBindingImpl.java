@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binding for the lottery layout. It has no binding expressions, so no fields are observed and the
  * dirty flags only track whether a bind is pending.
@@ -81,8 +83,8 @@ public class ActivityDxAppreciateLotteryBindingImpl extends ActivityDxAppreciate
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the variable id of DXAppreciateLotteryViewModel. Any other id returns false.
-        if (6 == variableId) {
+        // Any other id returns false.
+        if (BR.dXAppreciateLotteryViewModel == variableId) {
             setDXAppreciateLotteryViewModel((cn.dx.tideplay.vm.DXAppreciateLotteryViewModel) variable);
         }
         else {

@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.FindPasswordViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds the find-password layout. Its only expression is tvLogin's enabled state, which follows
  * the view model's mLoginAccountEnable LiveData.
@@ -98,8 +100,8 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 10 is recognised. Any other id sets nothing and returns false.
-        if (10 == variableId) {
+        // Any other id sets nothing and returns false.
+        if (BR.findPasswordViewModel == variableId) {
             setFindPasswordViewModel((FindPasswordViewModel) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             // the observation over to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.findPasswordViewModel);
         super.requestRebind();
     }
 

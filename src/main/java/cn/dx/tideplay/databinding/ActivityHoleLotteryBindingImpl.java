@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.DXAppreciateLotteryViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * This layout has no binding expressions, so this class only locates views. executeBindings does
  * nothing but clear the flags.
@@ -91,8 +93,8 @@ public class ActivityHoleLotteryBindingImpl extends ActivityHoleLotteryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 is accepted. Other ids set nothing and return false.
-        if (6 == variableId) {
+        // Other ids set nothing and return false.
+        if (BR.dXAppreciateLotteryViewModel == variableId) {
             setDXAppreciateLotteryViewModel((DXAppreciateLotteryViewModel) variable);
         }
         else {

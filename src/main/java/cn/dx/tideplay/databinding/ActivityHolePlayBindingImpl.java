@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds the hole-play layout to a HolePlayViewModel. Six String LiveData fields feed six
  * TextViews. Bits 0 to 5 of mDirtyFlags track those fields, bit 6 tracks the model reference and
@@ -121,9 +123,8 @@ public class ActivityHolePlayBindingImpl extends ActivityHolePlayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the holePlayViewModel variable id. Any other id is ignored and reported with
-        // false.
-        if (11 == variableId) {
+        // Any other id is ignored and reported with false.
+        if (BR.holePlayViewModel == variableId) {
             setHolePlayViewModel((cn.dx.tideplay.vm.HolePlayViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityHolePlayBindingImpl extends ActivityHolePlayBinding  {
             // re-reads and re-registers all six LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.holePlayViewModel);
         super.requestRebind();
     }
 

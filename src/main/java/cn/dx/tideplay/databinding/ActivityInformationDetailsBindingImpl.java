@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_information_details; it binds no expressions.
  */
@@ -64,7 +66,7 @@ public class ActivityInformationDetailsBindingImpl extends ActivityInformationDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.informationDetailsViewModel == variableId) {
             setInformationDetailsViewModel((cn.dx.tideplay.vm.InformationDetailsViewModel) variable);
         }
         else {

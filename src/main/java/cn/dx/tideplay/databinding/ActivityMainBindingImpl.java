@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds activity_main to MainViewModel. Only runVis, an Integer LiveData, is observed, and it
  * drives llBanner visibility. Bit 0 is runVis, bit 1 the model reference, bit 2 a full refresh.
@@ -105,8 +107,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the mainViewModel variable id. Any other id is ignored and reported with false.
-        if (14 == variableId) {
+        // Any other id is ignored and reported with false.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((cn.dx.tideplay.vm.MainViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // its observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 

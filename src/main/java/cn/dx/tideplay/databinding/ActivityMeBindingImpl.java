@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_me with its LiveData expressions.
  */
@@ -82,7 +84,7 @@ public class ActivityMeBindingImpl extends ActivityMeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.meViewModel == variableId) {
             setMeViewModel((cn.dx.tideplay.vm.MeViewModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ActivityMeBindingImpl extends ActivityMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.meViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_my_collection; it binds no expressions.
  */
@@ -64,7 +66,7 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.myCollectionViewModel == variableId) {
             setMyCollectionViewModel((cn.dx.tideplay.vm.MyCollectionViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_notice; it binds no expressions.
  */
@@ -66,7 +68,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.noticeViewModel == variableId) {
             setNoticeViewModel((cn.dx.tideplay.vm.NoticeViewModel) variable);
         }
         else {

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated implementation that keeps the sure button's enabled state in step with the view
  * model's mSureEnable LiveData.
@@ -97,9 +99,8 @@ public class ActivityPasswordSettingBindingImpl extends ActivityPasswordSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the generated variable id for passwordSettingViewModel. Any other id returns false
-        // so the caller knows the variable was not taken.
-        if (20 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.passwordSettingViewModel == variableId) {
             setPasswordSettingViewModel((cn.dx.tideplay.vm.PasswordSettingViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityPasswordSettingBindingImpl extends ActivityPasswordSettingB
             // one's LiveData never changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.passwordSettingViewModel);
         super.requestRebind();
     }
 

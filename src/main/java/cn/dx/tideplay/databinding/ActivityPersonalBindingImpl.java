@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated implementation that mirrors four String LiveData fields of the view model into
  * tvDataBirth, tvGender, tvId and tvName.
@@ -90,8 +92,8 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the generated id for personalViewModel. Other ids are rejected with false.
-        if (21 == variableId) {
+        // Other ids are rejected with false.
+        if (BR.personalViewModel == variableId) {
             setPersonalViewModel((cn.dx.tideplay.vm.PersonalViewModel) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding  {
             // fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.personalViewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.PhoneLoginViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Concrete binding that observes one LiveData, mLoginEnable, and mirrors it into tvLogin's enabled
  * state.
@@ -135,9 +137,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 22 is the id this class uses for the view model, the same one passed to
-    // notifyPropertyChanged. Returning false tells the caller the variable was not handled.
-    if (22 == variableId) {
+    // Returning false tells the caller the variable was not handled.
+    if (BR.phoneLoginViewModel == variableId) {
       setPhoneLoginViewModel((PhoneLoginViewModel) variable);
     }
     else {
@@ -154,7 +155,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding {
       // re-register the observer.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.phoneLoginViewModel);
     super.requestRebind();
   }
 

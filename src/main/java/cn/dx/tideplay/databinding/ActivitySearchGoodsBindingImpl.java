@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.SearchGoodsViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Concrete binding that observes the noDataVis LiveData and applies it as the visibility of the
  * unnamed view mboundView1.
@@ -96,9 +98,8 @@ public class ActivitySearchGoodsBindingImpl extends ActivitySearchGoodsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 25 is the id used for the view model, matching notifyPropertyChanged(25). Any other id
-    // returns false.
-    if (25 == variableId) {
+    // Any other id returns false.
+    if (BR.searchGoodsViewModel == variableId) {
       setSearchGoodsViewModel((SearchGoodsViewModel) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class ActivitySearchGoodsBindingImpl extends ActivitySearchGoodsBinding {
       // it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.searchGoodsViewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_search_goods_list; it binds no expressions.
  */
@@ -78,7 +80,7 @@ public class ActivitySearchGoodsListBindingImpl extends ActivitySearchGoodsListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.searchGoodsListViewModel == variableId) {
             setSearchGoodsListViewModel((cn.dx.tideplay.vm.SearchGoodsListViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds ShopDetailsViewModel to the detail screen. Five LiveData fields are observed, and each one
  * owns one dirty bit (flags 0-4). Flag 5 marks a new view model and flag 6 marks a full
@@ -114,9 +116,8 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 is the variable id that this binding also passes to notifyPropertyChanged. Any other
-        // id returns false, meaning the variable is not in this layout.
-        if (27 == variableId) {
+        // Any other id returns false, meaning the variable is not in this layout.
+        if (BR.shopDetailsViewModel == variableId) {
             setShopDetailsViewModel((cn.dx.tideplay.vm.ShopDetailsViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding {
             // five LiveData fields and moves their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.shopDetailsViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * activity_shop_list has no binding expressions, so no fields are observed and executeBindings
  * writes no views.
@@ -90,8 +92,8 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is this layout's view model variable id. Other ids return false.
-        if (28 == variableId) {
+        // Other ids return false.
+        if (BR.shopListViewModel == variableId) {
             setShopListViewModel((cn.dx.tideplay.vm.ShopListViewModel) variable);
         }
         else {

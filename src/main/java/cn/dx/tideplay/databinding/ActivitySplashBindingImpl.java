@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * activity_splash has one image view and no binding expressions. The view model is stored but
  * never read here.
@@ -61,8 +63,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is this layout's view model variable id. Other ids return false.
-        if (29 == variableId) {
+        // Other ids return false.
+        if (BR.splashViewModel == variableId) {
             setSplashViewModel((cn.dx.tideplay.vm.SplashViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binding for the storage box activity layout. The layout binds no expressions, so the only state
  * it keeps is one pending-rebind bit.
@@ -71,8 +73,7 @@ public class ActivityStorageBoxBindingImpl extends ActivityStorageBoxBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31: storageBoxViewModel
-        if (31 == variableId) {
+        if (BR.storageBoxViewModel == variableId) {
             setStorageBoxViewModel((cn.dx.tideplay.vm.StorageBoxViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of activity_text_config; it binds no expressions.
  */
@@ -64,7 +66,7 @@ public class ActivityTextConfigBindingImpl extends ActivityTextConfigBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.textConfigViewModel == variableId) {
             setTextConfigViewModel((cn.dx.tideplay.vm.TextConfigViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binding for the welfare activity layout. It binds no expressions and keeps one pending-rebind
  * bit.
@@ -65,8 +67,7 @@ public class ActivityWelfareBindingImpl extends ActivityWelfareBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34: welfareViewModel
-        if (34 == variableId) {
+        if (BR.welfareViewModel == variableId) {
             setWelfareViewModel((cn.dx.tideplay.vm.WelfareViewModel) variable);
         }
         else {

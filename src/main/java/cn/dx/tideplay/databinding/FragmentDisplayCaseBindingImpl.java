@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binds three LiveData of the view model. llEmptyVis drives the visibility of mboundView3,
  * totalPriceText drives mboundView2, and nameText drives tvName.
@@ -113,8 +115,7 @@ public class FragmentDisplayCaseBindingImpl extends FragmentDisplayCaseBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: displayCaseFragmentViewModel
-        if (8 == variableId) {
+        if (BR.displayCaseFragmentViewModel == variableId) {
             setDisplayCaseFragmentViewModel((cn.dx.tideplay.vm.DisplayCaseFragmentViewModel) variable);
         }
         else {
@@ -130,8 +131,8 @@ public class FragmentDisplayCaseBindingImpl extends FragmentDisplayCaseBinding  
             // 0x8 is part of every read mask, so replacing the model rereads all three LiveData.
             mDirtyFlags |= 0x8L;
         }
-        // Tells listeners of property 8, such as an enclosing binding, that the model changed.
-        notifyPropertyChanged(8);
+        // Tells listeners, such as an enclosing binding, that the model changed.
+        notifyPropertyChanged(BR.displayCaseFragmentViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of fragment_home; it binds no expressions.
  */
@@ -60,7 +62,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.homeViewModel == variableId) {
             setHomeViewModel((cn.dx.tideplay.vm.HomeViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of fragment_msg; it binds no expressions.
  */
@@ -56,7 +58,7 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.msgViewModel == variableId) {
             setMsgViewModel((cn.dx.tideplay.vm.MsgViewModel) variable);
         }
         else {

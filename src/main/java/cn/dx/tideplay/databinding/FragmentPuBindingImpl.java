@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of fragment_pu; it binds no expressions.
  */
@@ -56,7 +58,7 @@ public class FragmentPuBindingImpl extends FragmentPuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.puViewModel == variableId) {
             setPuViewModel((cn.dx.tideplay.vm.PuViewModel) variable);
         }
         else {

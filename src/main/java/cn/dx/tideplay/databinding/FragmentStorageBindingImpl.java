@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import cn.dx.tideplay.R;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Generated binding of fragment_storage with its LiveData expressions.
  */
@@ -86,7 +88,7 @@ public class FragmentStorageBindingImpl extends FragmentStorageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.storageViewModel == variableId) {
             setStorageViewModel((cn.dx.tideplay.vm.StorageViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class FragmentStorageBindingImpl extends FragmentStorageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.storageViewModel);
         super.requestRebind();
     }
 

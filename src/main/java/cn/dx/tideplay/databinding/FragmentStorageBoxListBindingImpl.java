@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.dx.tideplay.R;
 import cn.dx.tideplay.vm.StorageBoxListViewModel;
 
+import com.weldevel.mvvmsmart.BR;
+
 /**
  * Binding for the storage box list fragment with no bound expressions. It only maps the views and
  * tracks a dirty flag.
@@ -78,8 +80,8 @@ public class FragmentStorageBoxListBindingImpl extends FragmentStorageBoxListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 30 is accepted. Any other id returns false and changes nothing.
-        if (30 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.storageBoxListViewModel == variableId) {
             setStorageBoxListViewModel((StorageBoxListViewModel) variable);
         }
         else {
