@@ -70,7 +70,7 @@ public class UserInfoUtil {
     /**
      * Returns its argument unchanged.
      */
-    private static String getId(String userEntity) {
-        return userEntity;
+    private static String getId(String id) {
+        return id;
     }
 }
